@@ -1,0 +1,76 @@
+package com.sw.clothingstore.adapter;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.chad.library.a.a.b_2;
+import com.chad.library.a.a.e_2;
+import com.sw.clothingstore.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * des:分类Activity 左边adapter
+ */
+
+public class ShoppingClassifyLeftAdapter extends b_2<String, e_2> {
+
+    /**
+     * One TextView is appended per convert call; selectItem indexes into this list by data
+     * position.
+     */
+    private List<TextView> tv;
+    public ShoppingClassifyLeftAdapter(Context mContext, int layoutResId, @Nullable List<String> data) {
+        super(layoutResId, data);
+        this.mContext = mContext;
+        tv = new ArrayList<>();
+    }
+
+    @Override
+    protected void convert(e_2 helper, String item) {  //e_2 item的holder
+        helper.setText(R.id.tv_left_classify, item).addOnClickListener(R.id.item);
+        tv.add(helper.getView(R.id.tv_left_classify));
+        // The first row is selected only once the list holds as many views as there are data
+        // items.
+        if (tv != null && getData() != null && tv.size() == getData().size()){
+            selectItem(0); //设置默认选中第一个
+        }
+        resetTextWidth(helper);
+    }
+
+    /**
+     * 设置选中的item
+     */
+    public void selectItem(int position) {
+        // The list must hold at least mData.size() views, or the lookup throws
+        // IndexOutOfBoundsException. Focusable is toggled together with selected.
+        for (int i = 0; i < mData.size(); i++) {
+            if (position == i) {
+                tv.get(i).setSelected(true);
+                tv.get(i).setFocusable(true);
+            } else {
+                tv.get(i).setSelected(false);
+                tv.get(i).setFocusable(false);
+            }
+        }
+    }
+
+    /**
+     * 设置文字长度为屏幕的1/4
+     */
+    private void resetTextWidth(e_2 helper) {
+        DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
+        // Integer division, e.g. 1080 px wide gives 270 px.
+        int screenWidth = dm.widthPixels / 4;//屏幕宽的1/4
+        // These params replace the view's own, so its parent must be a RelativeLayout.
+        RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        linearParams.width = screenWidth;// 设置宽度
+        linearParams.height = ViewGroup.LayoutParams.WRAP_CONTENT; // 设置高度
+        helper.getView(R.id.tv_left_classify).setLayoutParams(linearParams);
+    }
+}

@@ -1,0 +1,9 @@
+package com.sw.clothingstore.bean.community;
+
+import com.sw.clothingstore.base.BaseBean;
+
+/**
+ * Declares nothing of its own; all its state comes from BaseBean.
+ */
+public class PostCommentBean extends BaseBean {
+}

@@ -1,0 +1,35 @@
+package com.sw.clothingstore.contract;
+
+import b.c.a.m;
+
+import com.sw.clothingstore.base.BaseJson;
+import com.sw.clothingstore.base.BaseView;
+
+import d.a.q;
+
+import retrofit2.http.Body;
+
+public interface IRejectReasonContact {
+
+    interface IRejectReasonView extends BaseView {
+
+        void onSuccess();
+
+    }
+
+    interface IRejectReasonPresenter {
+        /**
+         * Both methods take the same arguments, so only the method chosen tells a refund rejection
+         * from a goods rejection.
+         */
+        void rejectRefundReason(String userId, String token, String businessId, String remarks);
+        void rejectGoodsReason(String userId, String token, String businessId, String remarks);
+
+    }
+
+    interface IRejectReasonModel {
+
+        q<BaseJson> returnAudit(@Body m body);
+        q<BaseJson> examineRefund(@Body m body);
+    }
+}

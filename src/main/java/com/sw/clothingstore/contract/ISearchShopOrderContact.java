@@ -1,0 +1,41 @@
+package com.sw.clothingstore.contract;
+
+import b.c.a.m;
+
+import com.sw.clothingstore.base.BaseJson;
+import com.sw.clothingstore.base.BaseView;
+import com.sw.clothingstore.bean.order.shopping.ShoppingOrderInfoBean;
+
+import d.a.q;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+
+public interface ISearchShopOrderContact {
+
+    /**
+     * Reuses the shop order list contract, so it inherits showList and the detail actions.
+     */
+    interface ISearchShopOrderView extends BaseView, IShoppingOrderContact.IShoppingOrderListContact.IShoppingOrderListView {
+
+    }
+
+    interface ISearchShopOrderPresenter extends IShoppingOrderContact.IShoppingOrderListContact.IShoppingOrderListPresenter {
+        /**
+         * Besides this search, the presenter still carries selectMyShopOrder and the reject reason
+         * calls.
+         */
+        void searchOrder(String userNo, String token, String keyword);
+
+    }
+
+    interface ISearchShopOrderModel extends IShoppingOrderContact.IShoppingOrderListContact.IShoppingOrderListModel {
+
+        /**
+         * Returns the same list type as selectMyShopOrder.
+         */
+        q<BaseJson<List<ShoppingOrderInfoBean>>> searchOrder(@Body m body);
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.sw.clothingstore.model.Community;
+
+import com.sw.clothingstore.bean.community.PostListMoreBean;
+import com.sw.clothingstore.contract.IPostListMoreContract;
+import com.sw.clothingstore.net.RetrofitClient;
+
+import d.a.q;
+
+import java.util.Map;
+
+/**
+ * Forwards the map unchanged; returns PostListMoreBean directly, with no BaseJson wrapper.
+ */
+public class PostListMoreModel implements IPostListMoreContract.IPostListMoreModel {
+    @Override
+    public q<PostListMoreBean> getPostList(Map<String, Object> map) {
+        return RetrofitClient.getInstance().getApi().getPostListMore(map);
+    }
+}

@@ -1,0 +1,29 @@
+package com.sw.clothingstore.model.mine;
+
+import b.c.a.m;
+
+import com.sw.clothingstore.base.BaseJson;
+import com.sw.clothingstore.contract.IPersonalInfoContract;
+import com.sw.clothingstore.net.RetrofitClient;
+
+import d.a.q;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public class PersonalInfoModel implements IPersonalInfoContract.IPersonalInfoModel {
+
+    @Override
+    public q<BaseJson> updateUserInfo(m params) {
+        return RetrofitClient.getInstance().getApi().updateUserInfo(params);
+    }
+
+    /**
+     * The photo goes through getUploadApi, not getApi, while the text fields in updateUserInfo use
+     * the default API.
+     */
+    @Override
+    public q<BaseJson> uploadPic(RequestBody spid, MultipartBody.Part photo) {
+        return RetrofitClient.getInstance().getUploadApi().uploadPic(spid, photo);
+    }
+}

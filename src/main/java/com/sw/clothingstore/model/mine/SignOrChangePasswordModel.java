@@ -1,0 +1,18 @@
+package com.sw.clothingstore.model.mine;
+
+import com.sw.clothingstore.base.BaseJson;
+import com.sw.clothingstore.contract.ISignInOrChangePasswordContract;
+import com.sw.clothingstore.net.RetrofitClient;
+
+import d.a.q;
+
+public class SignOrChangePasswordModel implements ISignInOrChangePasswordContract.ISignInOrChangePasswordModel {
+
+    /**
+     * The phone number goes out as a GET query parameter, as ApiService.sendMessage declares.
+     */
+    @Override
+    public q<BaseJson> getSmsCode(String phoneNumber) {
+        return RetrofitClient.getInstance().getApi().sendMessage(phoneNumber);
+    }
+}

@@ -1,0 +1,49 @@
+package com.sw.clothingstore.presenter;
+
+import android.content.Context;
+
+import b.c.a.m;
+
+import com.sw.clothingstore.contract.IMyOrderInfoContact;
+import com.sw.clothingstore.model.MyOrderInfoModel;
+import com.sw.clothingstore.ui.activity.MyOrderInfoActivity;
+
+import d.a.d0.c.a_2;
+import d.a.m0.b_2;
+
+/**
+ * Adds order-detail loading to the order actions inherited from OrderInfoPresenter.
+ */
+public class MyOrderInfoPresenter extends OrderInfoPresenter<MyOrderInfoActivity>
+        implements IMyOrderInfoContact.IMyOrderInfoPresenter {
+    IMyOrderInfoContact.IMyOrderInfoModel model;
+
+    public MyOrderInfoPresenter(Context context) {
+        super(context);
+        model = new MyOrderInfoModel();
+    }
+
+
+    @Override
+    public void getOrderInfo(String orderId, String shopId, String token) {
+        m map = new m();
+        map.a("shopId", shopId);
+        map.a("token", token);
+        map.a("orderId", orderId);
+        model.findOrderDetail(map).b(b_2.a()).a(a_2.a())
+                .a(mView.bindAutoDispose()).a(json -> {
+            // Only the first entry of orderDTOS is shown, so that list must not be empty.
+            // Non-success codes and stream errors produce no view call.
+            if ("000000".equals(json.getErrCode())) {
+                mView.showLogistics(json.getData().getLogistics());
+                mView.showAddress(json.getData().getShippingAddress());
+                mView.showFactory(json.getData().getOrderDTOS().get(0).getFactoryDTOS());
+                mView.showType((json.getData().getOrderDTOS().get(0)));
+                mView.showPostageFee(json.getData().getOrderDTOS().get(0).getExpressCost());
+                mView.showServiceFee(json.getData().getOrderDTOS().get(0).getServerFee());
+            }
+        }, e -> {
+
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package com.sw.clothingstore.ui.widget;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface CheckListener {
+    void check(int i, boolean b);
+}

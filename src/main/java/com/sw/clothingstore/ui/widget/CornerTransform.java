@@ -1,0 +1,67 @@
+package com.sw.clothingstore.ui.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.support.annotation.NonNull;
+
+import com.bumptech.glide.load.p.c.e_2;
+
+import java.security.MessageDigest;
+
+public class CornerTransform extends e_2 {
+    // 圆角大小
+    private static float radius;
+
+    public CornerTransform(Context context) {
+        this(context, 4);
+    }
+
+    public CornerTransform(Context context, int radiusDP) {
+        // Converts dp to pixels with the system density: 4dp at density 3 gives 12px. The field is
+        // static, so the radius from the latest construction applies to every instance.
+        radius = radiusDP * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    @Override
+    protected Bitmap transform(@NonNull com.bumptech.glide.load.n.a0.e_2 pool, @NonNull Bitmap bitmap, int i, int i1) {
+        return roundCrop(pool, bitmap);
+    }
+
+    private static Bitmap roundCrop(com.bumptech.glide.load.n.a0.e_2 pool, Bitmap source) {
+        if (source == null) {
+            return null;
+        }
+
+        // If the pool call yields null, a new ARGB_8888 bitmap of the source size is created.
+        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        // CLAMP paints the source unscaled. The output keeps the source size, and the width and
+        // height arguments of transform are not used.
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+        return result;
+    }
+
+    public String getId() {
+        // With a 12px radius this gives the class name followed by 12.
+        return CornerTransform.class.getName() + Math.round(radius);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+
+    }
+}
