@@ -3,7 +3,7 @@ package com.sw.clothingstore.adapter;
 import android.content.Context;
 
 import com.android.library.YLCircleImageView;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.ui.widget.adapter.CommonAdapter;
 import com.sw.clothingstore.ui.widget.adapter.RViewHolder;
@@ -23,6 +23,6 @@ public class AttachPicAdapter extends CommonAdapter<String> {
     @Override
     protected void convert(RViewHolder holder, int position, String item, List<String> list) {
         YLCircleImageView imageView = holder.getView(R.id.iv_attach_pic);
-        c_2.e(mContext).a(item).a(imageView);
+        Glide.with(mContext).load(item).into(imageView);
     }
 }

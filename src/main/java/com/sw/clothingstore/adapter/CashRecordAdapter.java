@@ -4,15 +4,15 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.shop.ShopDrawalLogBean;
 
 import java.util.List;
 import java.util.Locale;
 
-public class CashRecordAdapter extends b_2<ShopDrawalLogBean, e_2> {
+public class CashRecordAdapter extends BaseQuickAdapter<ShopDrawalLogBean, BaseViewHolder> {
     /**
      * Passed to getColorId for the amount colour; defaults to true, and a change affects only rows
      * bound after it.
@@ -37,7 +37,7 @@ public class CashRecordAdapter extends b_2<ShopDrawalLogBean, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper,
+    protected void convert(BaseViewHolder helper,
                            ShopDrawalLogBean item) {
         helper.setText(R.id.tv_type, item.getMessage())
                 .setText(R.id.tv_date, item.getCreateTime());

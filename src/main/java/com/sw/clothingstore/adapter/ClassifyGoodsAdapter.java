@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.home.CommodityBean;
 import com.sw.clothingstore.holder.ClassifyGoodsHolder;
@@ -56,7 +56,7 @@ public class ClassifyGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final ClassifyGoodsHolder goodsHolder = (ClassifyGoodsHolder)holder;
-        c_2.e(mContext).a(mData.get(position).getCommodityImageUrl()).a(goodsHolder.mIvGoodsImg);
+        Glide.with(mContext).load(mData.get(position).getCommodityImageUrl()).into(goodsHolder.mIvGoodsImg);
         goodsHolder.mTvDetail.setText(mData.get(position).getCommodityName());
         // getCommodityPrice must be a numeric string: Double.valueOf throws on null or unparsable
         // text.

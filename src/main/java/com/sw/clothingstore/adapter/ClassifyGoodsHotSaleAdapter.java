@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.home.CommodityBean;
 
@@ -55,9 +55,9 @@ public class ClassifyGoodsHotSaleAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final HotSaleHolder hotSaleHolder = (HotSaleHolder) holder;
-        c_2.e(mContext)
-                .a(mData.get(position).getCommodityImageUrl())
-                .a(hotSaleHolder.ivHotSale);
+        Glide.with(mContext)
+                .load(mData.get(position).getCommodityImageUrl())
+                .into(hotSaleHolder.ivHotSale);
         hotSaleHolder.tvHotSaleName.setText(mData.get(position).getCommodityName());
         // The price string takes a Double, so getCommodityPrice must parse as a number;
         // Double.valueOf throws on null or unparsable text.

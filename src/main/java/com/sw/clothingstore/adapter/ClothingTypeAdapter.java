@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.home.HomeDetailBean;
 import com.sw.clothingstore.ui.widget.adapter.CommonAdapter;
@@ -38,11 +38,11 @@ public class ClothingTypeAdapter extends CommonAdapter<HomeDetailBean.DataBean.R
                            HomeDetailBean.DataBean.RecommendTypeBean item, List<HomeDetailBean.DataBean.RecommendTypeBean> list) {
         ImageView logo = holder.getView(R.id.iv_type_pic);
         // The image request is rebuilt on every bind, with a new GlideCircleTransform each time.
-        j<Drawable> requestBuilder=c_2.e(mContext)
-                .a(item.getRecommendTypeUrl())
-                .a(((f_2) new f_2().a(com.bumptech.glide.load.n.j.a)).a(new GlideCircleTransform(mContext)));
-        requestBuilder.b(0.5f);
-        requestBuilder.a(logo);
+        RequestBuilder<Drawable> requestBuilder=Glide.with(mContext)
+                .load(item.getRecommendTypeUrl())
+                .apply(((RequestOptions) new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).transform(new GlideCircleTransform(mContext)));
+        requestBuilder.thumbnail(0.5f);
+        requestBuilder.into(logo);
         holder.setText(R.id.tv_type_name,item.getRecommendTypeName());
     }
 }

@@ -3,9 +3,9 @@ package com.sw.clothingstore.adapter;
 import android.content.Context;
 
 import com.android.library.YLCircleImageView;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.mine.CollectionBean;
 import com.sw.clothingstore.ui.widget.adapter.CommonAdapter;
@@ -28,6 +28,6 @@ public class CollectionAdapter extends CommonAdapter<CollectionBean> {
                 .setText(R.id.tv_content, collectionBean.getPostContent())
                 .setText(R.id.tv_date, collectionBean.getCreateTime());
         // R.drawable.ic_login_logo is given to the request options for this row's image.
-        c_2.e(mContext).a(collectionBean.getPostImage()).a(((f_2) new f_2().b(R.drawable.ic_login_logo)).a(j.a)).a(imageView);
+        Glide.with(mContext).load(collectionBean.getPostImage()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_login_logo)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 }

@@ -2,13 +2,13 @@ package com.sw.clothingstore.adapter;
 
 import android.text.TextUtils;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 
 import java.util.Objects;
 
-public class ColorSizeSelectAdapter extends b_2<String, e_2> {
+public class ColorSizeSelectAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public interface ClickAble {
         boolean clickAble(String snature);
@@ -62,7 +62,7 @@ public class ColorSizeSelectAdapter extends b_2<String, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         helper.addOnClickListener(R.id.tv_title);
         helper.getView(R.id.tv_title)
                 .setSelected(Objects.equals(item, mSelect));

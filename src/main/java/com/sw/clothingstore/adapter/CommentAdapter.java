@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.community.CommentsBean;
 import com.sw.clothingstore.ui.widget.SpacesItemDecoration;
@@ -45,11 +45,11 @@ public class CommentAdapter extends CommonAdapter<CommentsBean.DataBean> {
         ImageView logo = holder.getView(R.id.iv_user_icon);
         TextView tvCommentTime = holder.getView(R.id.tv_comment_time);
         RecyclerView recyclerView = holder.getView(R.id.rv_commodity);
-        j<Drawable> requestBuilder = c_2.e(mContext)
-                .a(item.getAuthorAvatar())
-                .a(((f_2) new f_2().a(com.bumptech.glide.load.n.j.a)).a(new GlideCircleTransform(mContext)));
-        requestBuilder.b(0.5f);
-        requestBuilder.a(logo);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(mContext)
+                .load(item.getAuthorAvatar())
+                .apply(((RequestOptions) new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).transform(new GlideCircleTransform(mContext)));
+        requestBuilder.thumbnail(0.5f);
+        requestBuilder.into(logo);
         holder.setText(R.id.tv_user_name, item.getAuthorName());
         // The comment time is always hidden here, whatever the bean holds.
         tvCommentTime.setVisibility(View.GONE);

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.ui.widget.adapter.CommonAdapter;
 import com.sw.clothingstore.ui.widget.adapter.RViewHolder;
@@ -32,9 +32,9 @@ public class CommentChildAdapter extends CommonAdapter<String> {
     @Override
     protected void convert(RViewHolder holder, int position, String item, List<String> datas) {
         ImageView imageView = (ImageView) holder.getView(R.id.iv_comment_img);
-        j<Drawable> requestBuilder = c_2.e(mContext).a(item);
-        requestBuilder.b(0.5f);
-        requestBuilder.a(imageView);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(item);
+        requestBuilder.thumbnail(0.5f);
+        requestBuilder.into(imageView);
     }
 
     @Override

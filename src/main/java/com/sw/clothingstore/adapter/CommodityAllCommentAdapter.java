@@ -7,9 +7,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.home.CommodityAllCommentBean;
 import com.sw.clothingstore.ui.widget.SpacesItemDecoration;
@@ -33,13 +33,13 @@ public class CommodityAllCommentAdapter extends CommonAdapter<CommodityAllCommen
         // null because size() is called on it directly.
         recyclerView.setVisibility(item.getCommentImage().size() > 0 ? View.VISIBLE : View.GONE);
 
-        j<Drawable> requestBuilder = c_2.e(mContext)
-                .a(item.getAuthorAvatar())
-                .a(new f_2()
-                        .a(com.bumptech.glide.load.n.j.a)
-                        .a(new GlideCircleTransform(mContext)));
-        requestBuilder.b(0.5f);
-        requestBuilder.a(imageView);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(mContext)
+                .load(item.getAuthorAvatar())
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .transform(new GlideCircleTransform(mContext)));
+        requestBuilder.thumbnail(0.5f);
+        requestBuilder.into(imageView);
         holder.setText(R.id.tv_user_name, item.getAuthorName());
         holder.setText(R.id.tv_comment_content, item.getCommentContent());
         holder.setText(R.id.tv_comment_time, item.getCreateTime());

@@ -9,8 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.holder.CommodityImgAndTextDetailHolder;
 
@@ -49,11 +50,11 @@ public class CommodityImageAndTextDetailAdapter extends RecyclerView.Adapter<Com
     @Override
     public void onBindViewHolder(@NonNull CommodityImgAndTextDetailHolder holder, int position) {
         if (null != mDatas) {
-            j<Drawable> requestBuilder = c_2.e(mContext).a(mDatas.get(position));
-            requestBuilder.b(0.1f);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(mDatas.get(position));
+            requestBuilder.thumbnail(0.1f);
             // The item view itself is cast to ImageView, so the root of
             // item_commodity_img_and_text_detail must be an ImageView.
-            requestBuilder.b(R.drawable.ic_pic).a((ImageView) holder.itemView);
+            requestBuilder.apply(new RequestOptions().placeholder(R.drawable.ic_pic)).into((ImageView) holder.itemView);
         }
     }
 

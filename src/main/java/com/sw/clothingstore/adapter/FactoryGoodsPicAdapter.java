@@ -3,9 +3,9 @@ package com.sw.clothingstore.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.FactoryAllBean;
 import com.sw.clothingstore.ui.widget.adapter.CommonAdapter;
@@ -30,10 +30,10 @@ public class FactoryGoodsPicAdapter extends CommonAdapter<FactoryAllBean> {
     protected void convert(RViewHolder holder, int position, FactoryAllBean factoryAllBean, List<FactoryAllBean> list) {
         ImageView iv_commodity = holder.getView(R.id.iv_commodity);
         // The image loads into the same recycled iv_commodity view on every bind.
-        c_2.e(mContext).a(factoryAllBean.getCommodityImage())
-                .a(new f_2()
-                        .a(j.a)
-                ).a(iv_commodity);
+        Glide.with(mContext).load(factoryAllBean.getCommodityImage())
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                ).into(iv_commodity);
         // The batch number is turned into text before formatting, so the batch template gets a
         // string argument.
         holder.setText(R.id.tv_name, factoryAllBean.getCommodityName())

@@ -4,9 +4,9 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
 
 import com.android.library.YLCircleImageView;
-import com.bumptech.glide.c_2;
-import com.chad.library.a.a.d_2;
-import com.chad.library.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.shoppingcart.GoodsCarSection;
 
@@ -18,7 +18,7 @@ import java.util.Map;
  * Item rows show one cart entry through item.t, and header rows show a shop name through
  * item.header.
  */
-public class GoodsCarAdapter extends d_2<GoodsCarSection, e_2> {
+public class GoodsCarAdapter extends BaseSectionQuickAdapter<GoodsCarSection, BaseViewHolder> {
     String goodsCarSize;
     String goodsPrice;
     Map<Object, CheckBox> childMap;
@@ -36,10 +36,10 @@ public class GoodsCarAdapter extends d_2<GoodsCarSection, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, GoodsCarSection item) {
+    protected void convert(BaseViewHolder helper, GoodsCarSection item) {
         CheckBox cb_check = helper.getView(R.id.cb_check_commodity);
         YLCircleImageView iv_commodity_pic = helper.getView(R.id.iv_commodity_pic);
-        c_2.e(mContext).a(item.t.getDefaultImage()).a(iv_commodity_pic);
+        Glide.with(mContext).load(item.t.getDefaultImage()).into(iv_commodity_pic);
         // Plus, minus and checkbox clicks are only registered here and are handled by the
         // adapter's child click listener.
         helper.setText(R.id.tv_commodity_name, item.t.getCommodityName())
@@ -60,7 +60,7 @@ public class GoodsCarAdapter extends d_2<GoodsCarSection, e_2> {
     }
 
     @Override
-    protected void convertHead(e_2 helper, GoodsCarSection item) {
+    protected void convertHead(BaseViewHolder helper, GoodsCarSection item) {
         CheckBox checkBox = helper.getView(R.id.cb_check_shopping);
 
         helper.setText(R.id.tv_shopping_name, item.header).addOnClickListener(R.id.cb_check_shopping);

@@ -3,22 +3,22 @@ package com.sw.clothingstore.adapter;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.community.GoodsCartParameterBean;
 
 import java.util.List;
 import java.util.Locale;
 
-public class GoodsSizeAdapter extends b_2<GoodsCartParameterBean.ListBean, e_2> {
+public class GoodsSizeAdapter extends BaseQuickAdapter<GoodsCartParameterBean.ListBean, BaseViewHolder> {
     public GoodsSizeAdapter(int layoutResId, @Nullable List<GoodsCartParameterBean.ListBean> data) {
         super(layoutResId, data);
     }
 
 
     @Override
-    protected void convert(e_2 helper, GoodsCartParameterBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, GoodsCartParameterBean.ListBean item) {
         String sizeAndColor;
         // "%1s" is a minimum width of 1, not an argument index, so arguments go in order: size "L"
         // and color "Red" give "L-Red".

@@ -6,9 +6,9 @@ import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.home.HomeDetailBean;
 import com.sw.clothingstore.ui.widget.adapter.CommonAdapter;
@@ -37,14 +37,14 @@ public class HomeCommunityAdapter extends CommonAdapter<HomeDetailBean.DataBean.
                 .setText(R.id.tv_community_brief, getSubString(homePagePostsBean.getContent()))
                 .setText(R.id.tv_post_type, homePagePostsBean.getPostType() > 0 ? titles[homePagePostsBean.getPostType() - 1] : titles[0]);
 
-        j<Drawable> load = c_2.e(mContext).a(homePagePostsBean.getCommunityPostImages())
-                .a(new f_2()
-                        .a(com.bumptech.glide.load.n.j.a));
-        load.b(0.5f);
-        load.a(getImageView(holder));
+        RequestBuilder<Drawable> load = Glide.with(mContext).load(homePagePostsBean.getCommunityPostImages())
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL));
+        load.thumbnail(0.5f);
+        load.into(getImageView(holder));
 
-        c_2.e(mContext).a(homePagePostsBean.getCommunityPostAuthorAvatar()).a(new f_2()
-                .a(com.bumptech.glide.load.n.j.a)).b(0.5f).a((ImageView) holder.getView(R.id.cv_community_head));
+        Glide.with(mContext).load(homePagePostsBean.getCommunityPostAuthorAvatar()).apply(new RequestOptions()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).thumbnail(0.5f).into((ImageView) holder.getView(R.id.cv_community_head));
 
         int postType = homePagePostsBean.getPostType();
         // Only types 1 to 3 set a foreground. Other types leave the one the reused view already

@@ -3,9 +3,9 @@ package com.sw.clothingstore.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.community.HotPostsBean;
 import com.sw.clothingstore.ui.widget.adapter.CommonAdapter;
@@ -28,7 +28,7 @@ public class HotPostAdapter extends CommonAdapter<HotPostsBean> {
         holder.setText(R.id.tv_user_name,model.getUserName());
         holder.setText(R.id.tv_post_info,model.getPostContent());
         // Each bind starts a new load into the reused iv_post_pic view.
-        c_2.e(mContext).a(model.getImageUrl()).a(new f_2().b(R.drawable.ic_login_logo)
-                .a(j.a)).a(imageView);
+        Glide.with(mContext).load(model.getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.ic_login_logo)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 }

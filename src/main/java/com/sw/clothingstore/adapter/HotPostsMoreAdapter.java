@@ -3,9 +3,9 @@ package com.sw.clothingstore.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.community.PostListMoreBean;
 import com.sw.clothingstore.ui.widget.adapter.CommonAdapter;
@@ -28,7 +28,7 @@ public class HotPostsMoreAdapter extends CommonAdapter<PostListMoreBean.DataBean
         holder.setText(R.id.tv_post_info, model.getPostContent());
 
         // Binding matches HotPostAdapter except for the drawable passed to the request options.
-        c_2.e(mContext).a(model.getImageUrl()).a(new f_2().b(R.drawable.img_defult)
-                .a(j.a)).a(iv_post_pic);
+        Glide.with(mContext).load(model.getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.img_defult)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).into(iv_post_pic);
     }
 }

@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.ClassifyBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LeftClassRvAdapter extends b_2<ClassifyBean.CommodityTypeDTOSBean, e_2> {
+public class LeftClassRvAdapter extends BaseQuickAdapter<ClassifyBean.CommodityTypeDTOSBean, BaseViewHolder> {
     private List<TextView> tv = new ArrayList<>();
     public LeftClassRvAdapter(int layoutResId, @Nullable List<ClassifyBean.CommodityTypeDTOSBean> data) {
         super(layoutResId, data);
@@ -21,7 +21,7 @@ public class LeftClassRvAdapter extends b_2<ClassifyBean.CommodityTypeDTOSBean, 
     /**
      * 重新设置每个item的宽度
      */
-    private void resetTextWidth(e_2 helper) {
+    private void resetTextWidth(BaseViewHolder helper) {
         // Each label gets a quarter of the screen width, so a 1080 px wide screen gives 270 px.
         int screenWidth=mContext.getResources().getDisplayMetrics().widthPixels;
 
@@ -61,7 +61,7 @@ public class LeftClassRvAdapter extends b_2<ClassifyBean.CommodityTypeDTOSBean, 
         }
     }
     @Override
-    protected void convert(e_2 helper, ClassifyBean.CommodityTypeDTOSBean bean) {
+    protected void convert(BaseViewHolder helper, ClassifyBean.CommodityTypeDTOSBean bean) {
         helper.setText(R.id.tv_left_classify,bean.getTypeName())
                 .addOnClickListener(R.id.item);
         resetTextWidth(helper);

@@ -5,21 +5,21 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.order.LogisticsListBean;
 
 import java.util.List;
 
-public class LogisticsAdapter extends b_2<LogisticsListBean.ListBean, e_2> {
+public class LogisticsAdapter extends BaseQuickAdapter<LogisticsListBean.ListBean, BaseViewHolder> {
 
     public LogisticsAdapter(@Nullable List<LogisticsListBean.ListBean> data) {
         super(R.layout.item_logistics);
     }
 
     @Override
-    protected void convert(e_2 helper, LogisticsListBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, LogisticsListBean.ListBean item) {
         // The position comes from an equality lookup, so equal entries all get the index of the
         // first match.
         int position = getData().indexOf(item);

@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.android.library.YLCircleImageView;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.mine.MyPostBean;
 import com.sw.clothingstore.ui.activity.PostInfoActivity;
@@ -92,7 +92,7 @@ public class MyPostAdapter extends MultiItemCommonAdapter<MyPostBean> {
             holder.setText(R.id.tv_content, myPostBean.getPostContent());
             YLCircleImageView ivImg = holder.getView(R.id.iv_pic);
             // The single-image row loads getPostImage, not an entry of getPostImages.
-            c_2.e(mContext).a(myPostBean.getPostImage()).a(ivImg);
+            Glide.with(mContext).load(myPostBean.getPostImage()).into(ivImg);
         } else {
             RecyclerView ryPic = holder.getView(R.id.rv_pic);
             holder.setText(R.id.tv_desc, myPostBean.getPostContent());

@@ -7,8 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.app.MyApplication;
 import com.sw.clothingstore.bean.order.CommodityDTOSBean;
@@ -25,7 +25,7 @@ import me.jessyan.autosize.utils.LogUtils;
  * Factory groups inside one order. Each row nests its goods list, and the last row also shows the
  * order total.
  */
-public class OrderFactorListAdapter extends b_2<FactoryDTOSBean, e_2> {
+public class OrderFactorListAdapter extends BaseQuickAdapter<FactoryDTOSBean, BaseViewHolder> {
 
     private String orderId;
 
@@ -58,7 +58,7 @@ public class OrderFactorListAdapter extends b_2<FactoryDTOSBean, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, FactoryDTOSBean item) {
+    protected void convert(BaseViewHolder helper, FactoryDTOSBean item) {
         helper.setText(R.id.tv_factor_name, item.getFactoryName());
         // Shows payAmount when it parses above 0; otherwise it shows the sum of the group amounts.
         // For example, payAmount "" or "0" with groups of 12.5 and 30 shows 42.5. A non-numeric
@@ -93,7 +93,7 @@ public class OrderFactorListAdapter extends b_2<FactoryDTOSBean, e_2> {
     /**
      * getItem can return null for a stale position, so the tap is ignored then.
      */
-    private void onItemClick(b_2 adapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         FactoryDTOSBean li = getItem(i);
         if (li == null) {
             return;

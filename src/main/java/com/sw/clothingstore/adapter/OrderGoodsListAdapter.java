@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.order.CommodityDTOSBean;
 import com.sw.clothingstore.ui.activity.CommodityInfoActivity;
@@ -21,7 +21,7 @@ import java.util.Locale;
 /**
  * Goods rows of one factory group; taps are enabled by default.
  */
-public class OrderGoodsListAdapter extends b_2<CommodityDTOSBean, e_2> {
+public class OrderGoodsListAdapter extends BaseQuickAdapter<CommodityDTOSBean, BaseViewHolder> {
 
     private boolean shouldTouch = true;
 
@@ -33,7 +33,7 @@ public class OrderGoodsListAdapter extends b_2<CommodityDTOSBean, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, CommodityDTOSBean item) {
+    protected void convert(BaseViewHolder helper, CommodityDTOSBean item) {
         GlideImageLoader.setSrc(helper.itemView.getContext(), (ImageView) helper.getView(R.id.iv_avatar), item.getCommodityImage());
         helper.setText(R.id.tv_good_name, item.getCommodityName());
         // Gives colour;size*count, for example "Red;XL*12". The %1s and %2s are minimum widths,
@@ -47,7 +47,7 @@ public class OrderGoodsListAdapter extends b_2<CommodityDTOSBean, e_2> {
     }
 
 
-    private void onItemClick(b_2 adapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // Inside the order list screens, a tap opens the order detail for orderId rather than the
         // product page. A null orderId becomes the text "null".
         if (view.getContext() instanceof MyOrderActivity || view.getContext() instanceof ShoppingOrderActivity) {

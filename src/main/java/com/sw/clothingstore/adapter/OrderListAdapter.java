@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.order.FactoryDTOSBean;
 import com.sw.clothingstore.bean.order.OrderBean;
@@ -21,7 +21,7 @@ import java.util.Locale;
  * Top-level order list. Each row nests OrderFactorListAdapter, which in turn nests
  * OrderGoodsListAdapter.
  */
-public class OrderListAdapter extends b_2<OrderBean, e_2> {
+public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
 
     private boolean childShouldTouch = true;
 
@@ -43,7 +43,7 @@ public class OrderListAdapter extends b_2<OrderBean, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, OrderBean orderBean) {
+    protected void convert(BaseViewHolder helper, OrderBean orderBean) {
         String order = String.format(Locale.CHINA, helper.itemView.getContext().getString(R.string.order_format), orderBean.getOrderId());
         helper.setText(R.id.tv_order_code, order);
         List<FactoryDTOSBean> lis = orderBean.getFactoryDTOS();
@@ -59,7 +59,7 @@ public class OrderListAdapter extends b_2<OrderBean, e_2> {
      * Maps the status string to a BuyerTypeOrder. A button with an empty label is hidden and shown
      * again when a recycled row gets a label.
      */
-    private void setType(e_2 helper, OrderBean order) {
+    private void setType(BaseViewHolder helper, OrderBean order) {
         String status = order.getStatus();
         Constant.BuyerTypeOrder type = Constant.BuyerTypeOrder.getType(status);
         helper.setText(R.id.tv_order_type, type.getTitle());

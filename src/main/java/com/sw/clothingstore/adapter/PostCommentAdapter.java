@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.q.f_2;
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.CommentPostsBean;
 import com.sw.clothingstore.utils.GlideCircleTransform;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Comment rows with avatar, reply summary and like state.
  */
-public class PostCommentAdapter extends b_2<CommentPostsBean, e_2> {
+public class PostCommentAdapter extends BaseQuickAdapter<CommentPostsBean, BaseViewHolder> {
     String commentPeopleNum;
 
     public PostCommentAdapter(Context mContext, int layoutResId, @Nullable List<CommentPostsBean> data) {
@@ -45,12 +45,12 @@ public class PostCommentAdapter extends b_2<CommentPostsBean, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, CommentPostsBean item) {
+    protected void convert(BaseViewHolder helper, CommentPostsBean item) {
         ImageView avatar = helper.getView(R.id.iv_user_icon);
         LinearLayout ly_reply = helper.getView(R.id.ll_reply);
-        c_2.e(mContext).a(item.getAvatar())
-                .a(  new f_2().a(com.bumptech.glide.load.n.j.a).a(new GlideCircleTransform(mContext)))
-                .a(avatar);
+        Glide.with(mContext).load(item.getAvatar())
+                .apply(  new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transform(new GlideCircleTransform(mContext)))
+                .into(avatar);
 
 
         TextView tv_reply_num = helper.getView(R.id.tv_reply_num);

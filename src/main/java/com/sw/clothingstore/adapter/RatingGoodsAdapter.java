@@ -1,7 +1,7 @@
 package com.sw.clothingstore.adapter;
 
 import android.content.Context;
-import android.databinding.f_2;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -9,15 +9,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.order.CommodityDTOSBean;
 import com.sw.clothingstore.ui.widget.adapter.RecyclerViewItemViewClickListener;
 
-import d.a.d0.c.a_2;
-import d.a.q;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 评价商品
  */
-public class RatingGoodsAdapter extends b_2<RatingGoodsAdapter.RatingBean, e_2> {
+public class RatingGoodsAdapter extends BaseQuickAdapter<RatingGoodsAdapter.RatingBean, BaseViewHolder> {
 
 
     /**
@@ -39,7 +39,7 @@ public class RatingGoodsAdapter extends b_2<RatingGoodsAdapter.RatingBean, e_2> 
     /**
      * Maps each star view to a rank from 1 to 5. Any other view leaves the rank unchanged.
      */
-    private void onItemClick(b_2 p, View view, int positon) {
+    private void onItemClick(BaseQuickAdapter p, View view, int positon) {
         switch (view.getId()) {
             case R.id.iv_star_five:
                 getData().get(positon).setmRank(5);
@@ -62,10 +62,10 @@ public class RatingGoodsAdapter extends b_2<RatingGoodsAdapter.RatingBean, e_2> 
     }
 
     @Override
-    protected void convert(e_2 helper, RatingBean item) {
-        c_2.a(helper.itemView)
-                .a(item.getmGoodsBeen().getCommodityImage())
-                .a((ImageView) helper.getView(R.id.iv_commodity));
+    protected void convert(BaseViewHolder helper, RatingBean item) {
+        Glide.with(helper.itemView)
+                .load(item.getmGoodsBeen().getCommodityImage())
+                .into((ImageView) helper.getView(R.id.iv_commodity));
 
         helper.setText(R.id.tv_commodity_name, item.mGoodsBeen.getCommodityName());
         // Stars fill up to the rank, e.g. rank 3 selects stars one to three. The default rank of 0
@@ -83,11 +83,11 @@ public class RatingGoodsAdapter extends b_2<RatingGoodsAdapter.RatingBean, e_2> 
         // Each bean owns its picture adapter, so attached pictures survive row recycling.
         rvAttachPic.setAdapter(item.getmPicAdapter());
         rvAttachPic.setLayoutManager(new GridLayoutManager(helper.itemView.getContext(), 3));
-        f_2.a(helper.itemView).setVariable(2, item);
+        DataBindingUtil.bind(helper.itemView).setVariable(2, item);
     }
 
     public interface SelectPic {
-        q<List<String>> onGetPicEvent(int maxNum);
+        Observable<List<String>> onGetPicEvent(int maxNum);
     }
 
 
@@ -101,7 +101,7 @@ public class RatingGoodsAdapter extends b_2<RatingGoodsAdapter.RatingBean, e_2> 
         final int maxPic = 3;
         private List<String> mPicUrl = new ArrayList<>();
         private String comments;
-        private SelectPic selectPic = (int maxNum) -> q.k();
+        private SelectPic selectPic = (int maxNum) -> Observable.empty();
         AddPicAdapter mPicAdapter;
 
         public RatingBean(Context context) {
@@ -129,15 +129,15 @@ public class RatingGoodsAdapter extends b_2<RatingGoodsAdapter.RatingBean, e_2> 
                 if (postion == adapter.getList().size()) {
                     //跳转到选择图册页面
                     selectPic.onGetPicEvent(maxPic - mPicUrl.size())
-                            .b(d.a.m0.b_2.a())
-                            .a(a_2.a())
-                            .a((d.a.g0.e_2<List<String>>) urls -> {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((io.reactivex.functions.Consumer<List<String>>) urls -> {
                                         // Picked paths are appended, then the adapter is refreshed
                                         // from the same list.
                                         mPicUrl.addAll(urls);
                                         adapter.update(mPicUrl);
                                     },
-                                    (d.a.g0.e_2<Throwable>) Throwable::printStackTrace);
+                                    (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace);
                 }
             });
 

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.home.CommodityBean;
 import com.sw.clothingstore.ui.widget.adapter.CommonAdapter;
@@ -32,11 +32,11 @@ public class RecommendCommodityAdapter extends CommonAdapter<CommodityBean> {
   protected void convert(RViewHolder holder, int position, CommodityBean bean, List<CommodityBean> data) {
     // 商品图片
     ImageView ivCommodityPic = holder.getView(R.id.iv_commodity_pic);
-    j<Drawable> thumb =
-        c_2.e(mContext).a(bean.getCommodityImageUrl()).a(
-            new f_2().a(com.bumptech.glide.load.n.j.a));
-    thumb.b(0.5f);
-    thumb.a(ivCommodityPic);
+    RequestBuilder<Drawable> thumb =
+        Glide.with(mContext).load(bean.getCommodityImageUrl()).apply(
+            new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL));
+    thumb.thumbnail(0.5f);
+    thumb.into(ivCommodityPic);
 
     // 商品名称
     holder.setText(R.id.tv_introduce, bean.getCommodityName());

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.home.FactoryCommodityBean;
 import com.sw.clothingstore.bean.home.RecommendFactoryBean;
@@ -45,12 +45,12 @@ public class RecommendFactoryAdapter extends CommonAdapter<RecommendFactoryBean>
     if (mIsRenqi) {
       // 工厂头像
       ImageView ivFactorPic = holder.getView(R.id.cv_renqi_head);
-      j<Drawable> thumb =
-          c_2.e(mContext).a(bean.getFactoryAvatar()).a(
-              new f_2().a(com.bumptech.glide.load.n.j.a).a(
+      RequestBuilder<Drawable> thumb =
+          Glide.with(mContext).load(bean.getFactoryAvatar()).apply(
+              new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transform(
                   new GlideCircleTransform(mContext)));
-      thumb.b(0.5f);
-      thumb.a(ivFactorPic);
+      thumb.thumbnail(0.5f);
+      thumb.into(ivFactorPic);
       holder.setText(R.id.tv_renqi_name, bean.getFactoryName());
       holder.setText(R.id.tv_main_sale, mContext.getString(R.string.main_commodity) + bean.getMainCommodity());
 
@@ -61,12 +61,12 @@ public class RecommendFactoryAdapter extends CommonAdapter<RecommendFactoryBean>
       RecyclerView rvPicList = holder.getView(R.id.rv_pic);
       // 工厂头像
       ImageView ivFactorPic = holder.getView(R.id.iv_factor_pic);
-      j<Drawable> thumb =
-          c_2.e(mContext).a(bean.getFactoryAvatar()).a(
-              new f_2().a(com.bumptech.glide.load.n.j.a).a(
+      RequestBuilder<Drawable> thumb =
+          Glide.with(mContext).load(bean.getFactoryAvatar()).apply(
+              new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transform(
                   new GlideCircleTransform(mContext)));
-      thumb.b(0.5f);
-      thumb.a(ivFactorPic);
+      thumb.thumbnail(0.5f);
+      thumb.into(ivFactorPic);
       holder.setText(R.id.tv_factor_name, bean.getFactoryName());
       holder.setText(R.id.tv_main_type, mContext.getString(R.string.main_commodity) + bean.getMainCommodity());
 
@@ -143,11 +143,11 @@ public class RecommendFactoryAdapter extends CommonAdapter<RecommendFactoryBean>
 
     // Item i goes to slot i: the big image first, then right image 1, then right image 2.
     for (int i = 0; i < bean.getCommodityDTOList().size(); i++) {
-      j<Drawable> thumb =
-          c_2.e(mContext).a(bean.getCommodityDTOList().get(i).getCommodityImageUrl()).a(
-              new f_2().a(com.bumptech.glide.load.n.j.a));
-      thumb.b(0.5f);
-      thumb.a(images[i]);
+      RequestBuilder<Drawable> thumb =
+          Glide.with(mContext).load(bean.getCommodityDTOList().get(i).getCommodityImageUrl()).apply(
+              new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL));
+      thumb.thumbnail(0.5f);
+      thumb.into(images[i]);
 
       // The price must parse as a number. It is shown with one decimal, e.g. "99" becomes "¥99.0".
       texts[i].setText(String.format("¥%.1f", Double.parseDouble(bean.getCommodityDTOList().get(i).getCommodityPrice())));

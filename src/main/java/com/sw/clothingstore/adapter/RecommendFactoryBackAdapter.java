@@ -8,9 +8,9 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.home.HomeDetailBean;
 import com.sw.clothingstore.ui.activity.CommodityInfoActivity;
@@ -35,11 +35,11 @@ public class RecommendFactoryBackAdapter extends CommonAdapter<HomeDetailBean.Da
     RecyclerView rvPicList = holder.getView(R.id.rv_pic);
 
     ImageView ivRecommendBusiness = holder.getView(R.id.iv_recommend_business);
-    j<Drawable> thumb =
-        c_2.e(mContext).a(bean.getBackgroundImg()).a(
-            new f_2().a(com.bumptech.glide.load.n.j.a));
-    thumb.b(0.5f);
-    thumb.a(ivRecommendBusiness);
+    RequestBuilder<Drawable> thumb =
+        Glide.with(mContext).load(bean.getBackgroundImg()).apply(
+            new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL));
+    thumb.thumbnail(0.5f);
+    thumb.into(ivRecommendBusiness);
 
     holder.setText(R.id.tv_business_brand_zh_name, bean.getFactoryName())
         .setText(R.id.tv_business_brand_en_name, bean.getEngName())

@@ -3,8 +3,8 @@ package com.sw.clothingstore.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.home.FactoryCommodityBean;
 import com.sw.clothingstore.ui.widget.adapter.CommonAdapter;
@@ -28,10 +28,10 @@ public class RecommendFactoryPicAdapter extends CommonAdapter<FactoryCommodityBe
   protected void convert(RViewHolder holder, int position, FactoryCommodityBean bean, List<FactoryCommodityBean> data) {
     ImageView ivCommodity = holder.getView(R.id.iv_commodity);
 
-    c_2.e(mContext)
-        .a(bean.getCommodityImageUrl())
-        .a(new f_2().a(com.bumptech.glide.load.n.j.a))
-        .a(ivCommodity);
+    Glide.with(mContext)
+        .load(bean.getCommodityImageUrl())
+        .apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+        .into(ivCommodity);
     // The price is the RMB text followed by the raw price string, unformatted.
     holder.setText(R.id.tv_price, mContext.getResources().getString(R.string.RMB) + bean.getCommodityPrice());
   }

@@ -3,8 +3,8 @@ package com.sw.clothingstore.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.home.HomeDetailBean;
 import com.sw.clothingstore.ui.widget.adapter.CommonAdapter;
@@ -28,9 +28,9 @@ public class RecommendFactoryPicBackAdapter extends CommonAdapter<HomeDetailBean
   @Override
   protected void convert(RViewHolder holder, int position, HomeDetailBean.DataBean.RecommendFactoryInfoBean.CommodityDTOListBean bean, List<HomeDetailBean.DataBean.RecommendFactoryInfoBean.CommodityDTOListBean> data) {
     ImageView ivRecommendBusinessImage1 = holder.getView(R.id.iv_recommend_business_image1);
-    c_2.e(mContext)
-        .a(bean.getCommodityImageUrl())
-        .a(new f_2().a(com.bumptech.glide.load.n.j.a))
-        .a(ivRecommendBusinessImage1);
+    Glide.with(mContext)
+        .load(bean.getCommodityImageUrl())
+        .apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+        .into(ivRecommendBusinessImage1);
   }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.q.f_2;
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.CommentReplyBean;
 import com.sw.clothingstore.utils.GlideCircleTransform;
@@ -18,7 +18,7 @@ import java.util.List;
  * Binds one reply row: avatar, author name, time, text and like state. The like icon is registered
  * as a clickable child view, so taps on it are reported separately from the row.
  */
-public class ReplyAdapter extends b_2<CommentReplyBean.ListBean, e_2> {
+public class ReplyAdapter extends BaseQuickAdapter<CommentReplyBean.ListBean, BaseViewHolder> {
 
     public ReplyAdapter(Context mContext, int item_reply, @Nullable List<CommentReplyBean.ListBean> replyBeans) {
         super(item_reply, replyBeans);
@@ -26,9 +26,9 @@ public class ReplyAdapter extends b_2<CommentReplyBean.ListBean, e_2> {
     }
 
     @Override
-    protected void convert(e_2 holper, CommentReplyBean.ListBean item) {
+    protected void convert(BaseViewHolder holper, CommentReplyBean.ListBean item) {
         ImageView imageView = holper.getView(R.id.iv_user_icon);
-        c_2.e(mContext).a(item.getAvatar()).a(new f_2().a(new GlideCircleTransform(mContext))).a(imageView);
+        Glide.with(mContext).load(item.getAvatar()).apply(new RequestOptions().transform(new GlideCircleTransform(mContext))).into(imageView);
         holper.setText(R.id.tv_user_name, item.getOwnerName())
                 .setText(R.id.tv_time, item.getCreateTime())
                 .setText(R.id.tv_content, item.getCommentContent())

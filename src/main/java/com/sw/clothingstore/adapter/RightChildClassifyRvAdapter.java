@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.ClassifyBean;
 import com.sw.clothingstore.holder.RightClassifyChildHolder;
@@ -60,9 +60,9 @@ public class RightChildClassifyRvAdapter extends RecyclerView.Adapter<RecyclerVi
             if (position != mData.size()) {
                 RightClassifyChildHolder rightSortHolder = (RightClassifyChildHolder) holder;
                 rightSortHolder.mTvChild.setText(mData.get(position).getModelName());
-                c_2.e(mContext)
-                        .a(mData.get(position).getModelImage())
-                        .a(rightSortHolder.mIvChild);
+                Glide.with(mContext)
+                        .load(mData.get(position).getModelImage())
+                        .into(rightSortHolder.mIvChild);
                 // The listener is read at bind time, so only rows bound after
                 // setOnItemClickListener get a click handler.
                 if (mOnItemClickListener != null) {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.chad.library.a.a.c_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.Classify;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Sectioned classify list with header rows, classify cells and "more" cells, each using its own
  * layout.
  */
-public class RightSectionMultipleAdapter extends c_2<SectionMultipleItem, e_2> {
+public class RightSectionMultipleAdapter extends BaseSectionMultiItemQuickAdapter<SectionMultipleItem, BaseViewHolder> {
 
     public RightSectionMultipleAdapter(int layoutResId, List<SectionMultipleItem> data) {
         super(layoutResId, data);
@@ -36,7 +36,7 @@ public class RightSectionMultipleAdapter extends c_2<SectionMultipleItem, e_2> {
 
     }
     @Override
-    protected void convert(e_2 holder, SectionMultipleItem item) {
+    protected void convert(BaseViewHolder holder, SectionMultipleItem item) {
         Classify classify = item.t;
         switch (holder.getItemViewType()) {
             case SectionMultipleItem.CLASSIFY:
@@ -45,9 +45,9 @@ public class RightSectionMultipleAdapter extends c_2<SectionMultipleItem, e_2> {
                 holder.addOnClickListener(R.id.ll_child);
                 holder.setText(R.id.tv_child, classify.getName());
                 //imageview
-                com.bumptech.glide.c_2.e(mContext)
-                        .a(classify.getImg())
-                        .a((ImageView) holder.getView(R.id.iv_child));
+                com.bumptech.glide.Glide.with(mContext)
+                        .load(classify.getImg())
+                        .into((ImageView) holder.getView(R.id.iv_child));
                 break;
             case SectionMultipleItem.MORE:
                 // "More" cells bind no data; only their click target is registered.
@@ -60,7 +60,7 @@ public class RightSectionMultipleAdapter extends c_2<SectionMultipleItem, e_2> {
     }
 
     @Override
-    protected void convertHead(e_2 helper, SectionMultipleItem item) {
+    protected void convertHead(BaseViewHolder helper, SectionMultipleItem item) {
 
 
         helper.setText(R.id.tv_title, item.getHeader());

@@ -2,11 +2,11 @@ package com.sw.clothingstore.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.q.f_2;
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.community.SearchPostMultipleItem;
 import com.sw.clothingstore.utils.GlideCircleTransform;
@@ -18,7 +18,7 @@ import java.util.List;
  * Post search results. The item's type decides the layout: type 1 uses the long-picture layout,
  * while types 2 and 3 share the two-picture layout.
  */
-public class SearchPostAdapter extends a_2<SearchPostMultipleItem, e_2> {
+public class SearchPostAdapter extends BaseMultiItemQuickAdapter<SearchPostMultipleItem, BaseViewHolder> {
     public SearchPostAdapter(List<SearchPostMultipleItem> data) {
         super(data);
         addItemType(1, R.layout.item_post_long_pic);
@@ -28,108 +28,108 @@ public class SearchPostAdapter extends a_2<SearchPostMultipleItem, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, SearchPostMultipleItem item) {
+    protected void convert(BaseViewHolder helper, SearchPostMultipleItem item) {
         switch (helper.getItemViewType()) {
             // Type 1 reads image index 0, so its posts need at least one image.
             case 1:
                 ImageView imageView = helper.getView(R.id.iv_user_icon);
-                c_2.e(mContext)
-                        .a(item.t.getCommunityPostAuthorAvatar())
-                        .a(new f_2()
-                                .b(R.drawable.img_defult)
-                                .a(j.a)
-                                .a(new GlideCircleTransform(mContext))
+                Glide.with(mContext)
+                        .load(item.t.getCommunityPostAuthorAvatar())
+                        .apply(new RequestOptions()
+                                .placeholder(R.drawable.img_defult)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .transform(new GlideCircleTransform(mContext))
                         )
-                        .a(imageView);
+                        .into(imageView);
                 helper.setText(R.id.tv_user_name, item.t.getCommunityPostAuthorName())
                         .setText(R.id.tv_content, item.t.getContent())
                         .setText(R.id.tv_comment_num, String.valueOf(item.t.getCommentCount()));
                 ImageView imageView1 = helper.getView(R.id.iv_long_pic);
-                c_2.e(mContext)
-                        .a(item.t.getCommunityPostImages().get(0))
-                        .a(new f_2().b(R.drawable.img_defult)
-                                .a(j.a)
-                                .a(new GlideRoundTransform(mContext, 6))
+                Glide.with(mContext)
+                        .load(item.t.getCommunityPostImages().get(0))
+                        .apply(new RequestOptions().placeholder(R.drawable.img_defult)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .transform(new GlideRoundTransform(mContext, 6))
                         )
-                        .a(imageView1);
+                        .into(imageView1);
                 break;
             // Type 2 reads image indices 0 and 1, so its posts need at least two images.
             case 2:
                 ImageView imageView2 = helper.getView(R.id.iv_user_icon);
-                c_2.e(mContext)
-                        .a(item.t.getCommunityPostAuthorAvatar())
-                        .a(new f_2()
-                                .b(R.drawable.img_defult)
-                                .a(j.a)
-                                .a(new GlideCircleTransform(mContext))
+                Glide.with(mContext)
+                        .load(item.t.getCommunityPostAuthorAvatar())
+                        .apply(new RequestOptions()
+                                .placeholder(R.drawable.img_defult)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .transform(new GlideCircleTransform(mContext))
                         )
-                        .a(imageView2);
+                        .into(imageView2);
                 helper.setText(R.id.tv_user_name, item.t.getCommunityPostAuthorName())
                         .setText(R.id.tv_content, item.t.getContent())
                         .setText(R.id.tv_comment_num, String.valueOf(item.t.getCommentCount()));
                 ImageView imageView3 = helper.getView(R.id.iv_one_pic);
-                c_2.e(mContext)
-                        .a(item.t.getCommunityPostImages().get(0))
-                        .a(new f_2().b(R.drawable.img_defult)
-                                .a(R.drawable.img_defult)
-                                .a(j.a)
-                                .a(new GlideRoundTransform(mContext, 6))
+                Glide.with(mContext)
+                        .load(item.t.getCommunityPostImages().get(0))
+                        .apply(new RequestOptions().placeholder(R.drawable.img_defult)
+                                .error(R.drawable.img_defult)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .transform(new GlideRoundTransform(mContext, 6))
                         )
-                        .a(imageView3);
+                        .into(imageView3);
                 ImageView imageView4  = helper.getView(R.id.iv_tow_pic);
-                c_2.e(mContext)
-                        .a(item.t.getCommunityPostImages().get(1))
-                        .a(new f_2().b(R.drawable.img_defult)
-                                .a(R.drawable.img_defult)
-                                .a(j.a)
-                                .a(new GlideRoundTransform(mContext, 6))
+                Glide.with(mContext)
+                        .load(item.t.getCommunityPostImages().get(1))
+                        .apply(new RequestOptions().placeholder(R.drawable.img_defult)
+                                .error(R.drawable.img_defult)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .transform(new GlideRoundTransform(mContext, 6))
                         )
-                        .a(imageView4);
+                        .into(imageView4);
                 break;
             // Type 3 reads image indices 0, 1 and 2, so its posts need at least three images.
             case 3:
                 ImageView imageView5 = helper.getView(R.id.iv_user_icon);
-                c_2.e(mContext)
-                        .a(item.t.getCommunityPostAuthorAvatar())
-                        .a(new f_2()
-                                .b(R.drawable.img_defult)
-                                .a(R.drawable.img_defult)
-                                .a(j.a)
-                                .a(new GlideCircleTransform(mContext))
+                Glide.with(mContext)
+                        .load(item.t.getCommunityPostAuthorAvatar())
+                        .apply(new RequestOptions()
+                                .placeholder(R.drawable.img_defult)
+                                .error(R.drawable.img_defult)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .transform(new GlideCircleTransform(mContext))
                         )
-                        .a(imageView5);
+                        .into(imageView5);
                 // Author, content and comment count are bound the same way in all three types;
                 // only the number of images differs.
                 helper.setText(R.id.tv_user_name, item.t.getCommunityPostAuthorName())
                         .setText(R.id.tv_content, item.t.getContent())
                         .setText(R.id.tv_comment_num, String.valueOf(item.t.getCommentCount()));
                 ImageView imageView6 = helper.getView(R.id.iv_one_pic);
-                c_2.e(mContext)
-                        .a(item.t.getCommunityPostImages().get(0))
-                        .a(new f_2().b(R.drawable.img_defult)
-                                .a(R.drawable.img_defult)
-                                .a(j.a)
-                                .a(new GlideRoundTransform(mContext, 6))
+                Glide.with(mContext)
+                        .load(item.t.getCommunityPostImages().get(0))
+                        .apply(new RequestOptions().placeholder(R.drawable.img_defult)
+                                .error(R.drawable.img_defult)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .transform(new GlideRoundTransform(mContext, 6))
                         )
-                        .a(imageView6);
+                        .into(imageView6);
                 ImageView imageView7  = helper.getView(R.id.iv_tow_pic);
-                c_2.e(mContext)
-                        .a(item.t.getCommunityPostImages().get(1))
-                        .a(new f_2().b(R.drawable.img_defult)
-                                .a(R.drawable.img_defult)
-                                .a(j.a)
-                                .a(new GlideRoundTransform(mContext, 6))
+                Glide.with(mContext)
+                        .load(item.t.getCommunityPostImages().get(1))
+                        .apply(new RequestOptions().placeholder(R.drawable.img_defult)
+                                .error(R.drawable.img_defult)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .transform(new GlideRoundTransform(mContext, 6))
                         )
-                        .a(imageView7);
+                        .into(imageView7);
                 ImageView imageView8 = helper.getView(R.id.iv_three_pic);
-                c_2.e(mContext)
-                        .a(item.t.getCommunityPostImages().get(2))
-                        .a(new f_2().b(R.drawable.img_defult)
-                                .a(R.drawable.img_defult)
-                                .a(j.a)
-                                .a(new GlideRoundTransform(mContext, 6))
+                Glide.with(mContext)
+                        .load(item.t.getCommunityPostImages().get(2))
+                        .apply(new RequestOptions().placeholder(R.drawable.img_defult)
+                                .error(R.drawable.img_defult)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .transform(new GlideRoundTransform(mContext, 6))
                         )
-                        .a(imageView8);
+                        .into(imageView8);
                 break;
         }
     }

@@ -1,14 +1,14 @@
 package com.sw.clothingstore.adapter;
 
-import com.chad.library.a.a.g.b_2;
-import com.chad.library.a.a.g.d_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.SectionMultiEntity;
 import com.sw.clothingstore.bean.Classify;
 
 /**
  * One row of the sectioned classify list: either a header carrying its text, or a Classify cell
  * with an item type.
  */
-public class SectionMultipleItem extends d_2<Classify> implements b_2 {
+public class SectionMultipleItem extends SectionMultiEntity<Classify> implements MultiItemEntity {
     public static final int CLASSIFY = 1;
     public static final int MORE = 2;
     private int itemType;

@@ -3,9 +3,9 @@ package com.sw.clothingstore.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.community.FeaturedPostsBean;
 import com.sw.clothingstore.ui.widget.adapter.CommonAdapter;
@@ -25,7 +25,7 @@ public class SelectModelAdapter extends CommonAdapter<FeaturedPostsBean> {
     protected void convert(RViewHolder holder, int position, FeaturedPostsBean featuredPostsBean, List<FeaturedPostsBean> mDatas) {
 
         ImageView imageView = holder.getView(R.id.iv_select);
-        c_2.e(mContext).a(featuredPostsBean.getImageUrl())
-                .a(new f_2().b(R.drawable.ic_login_logo).a(j.a)).a(imageView);
+        Glide.with(mContext).load(featuredPostsBean.getImageUrl())
+                .apply(new RequestOptions().placeholder(R.drawable.ic_login_logo).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 }

@@ -3,9 +3,9 @@ package com.sw.clothingstore.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.shoppingcart.CommodityDTOSBean;
 import com.sw.clothingstore.ui.widget.adapter.CommonAdapter;
@@ -28,7 +28,7 @@ public class SettlementChildGoodsAdapter extends CommonAdapter<CommodityDTOSBean
     protected void convert(RViewHolder holder, int position, CommodityDTOSBean commodityDTOSBean, List<CommodityDTOSBean> data) {
         // The image loads straight into the reused view on every bind.
         ImageView ivImage = holder.getView(R.id.iv_commodity_pic);  //商品图片
-        c_2.e(mContext).a(commodityDTOSBean.getDefaultImage()).a(new f_2().a(j.a)).a(ivImage);
+        Glide.with(mContext).load(commodityDTOSBean.getDefaultImage()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(ivImage);
         // The price is the RMB string resource followed by the raw price. The count is passed as a
         // String, so goods_num must use a %s placeholder; %d would throw at format time.
         holder.setText(R.id.tv_price, mContext.getResources().getString(R.string.RMB) + commodityDTOSBean.getCommodityPrice())//商品价格

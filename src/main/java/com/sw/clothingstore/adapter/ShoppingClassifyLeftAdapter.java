@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
  * des:分类Activity 左边adapter
  */
 
-public class ShoppingClassifyLeftAdapter extends b_2<String, e_2> {
+public class ShoppingClassifyLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
      * One TextView is appended per convert call; selectItem indexes into this list by data
@@ -32,7 +32,7 @@ public class ShoppingClassifyLeftAdapter extends b_2<String, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, String item) {  //e_2 item的holder
+    protected void convert(BaseViewHolder helper, String item) {  //BaseViewHolder item的holder
         helper.setText(R.id.tv_left_classify, item).addOnClickListener(R.id.item);
         tv.add(helper.getView(R.id.tv_left_classify));
         // The first row is selected only once the list holds as many views as there are data
@@ -63,7 +63,7 @@ public class ShoppingClassifyLeftAdapter extends b_2<String, e_2> {
     /**
      * 设置文字长度为屏幕的1/4
      */
-    private void resetTextWidth(e_2 helper) {
+    private void resetTextWidth(BaseViewHolder helper) {
         DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
         // Integer division, e.g. 1080 px wide gives 270 px.
         int screenWidth = dm.widthPixels / 4;//屏幕宽的1/4

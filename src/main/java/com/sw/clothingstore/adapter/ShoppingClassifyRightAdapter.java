@@ -4,10 +4,10 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 
 import com.android.library.YLCircleImageView;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.q.f_2;
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.FactoryClassifyBean;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * des:分类Activity 右边Adapter
  */
 
-public class ShoppingClassifyRightAdapter extends b_2<FactoryClassifyBean.DataBean.FactoryModelGoodsBean, e_2> {
+public class ShoppingClassifyRightAdapter extends BaseQuickAdapter<FactoryClassifyBean.DataBean.FactoryModelGoodsBean, BaseViewHolder> {
 
     String batchOne;
     String price;
@@ -32,10 +32,10 @@ public class ShoppingClassifyRightAdapter extends b_2<FactoryClassifyBean.DataBe
     }
 
     @Override
-    protected void convert(e_2 helper, FactoryClassifyBean.DataBean.FactoryModelGoodsBean item) {
+    protected void convert(BaseViewHolder helper, FactoryClassifyBean.DataBean.FactoryModelGoodsBean item) {
         // The layout's iv_commodity_pic must be a YLCircleImageView, or this cast throws.
         final YLCircleImageView ivImage = (YLCircleImageView)helper.getView(R.id.iv_commodity_pic);
-        c_2.e(mContext).a(item.getDefaultImage()).a(new f_2().b(R.drawable.img_defult)).a(ivImage);
+        Glide.with(mContext).load(item.getDefaultImage()).apply(new RequestOptions().placeholder(R.drawable.img_defult)).into(ivImage);
         // The price uses a literal ¥ instead of a resource string.
         helper.setText(R.id.tv_price, String.format("¥%1$s", item.getCommodityPrice()))
                 .setText(R.id.tv_introduce, item.getCommodityName())

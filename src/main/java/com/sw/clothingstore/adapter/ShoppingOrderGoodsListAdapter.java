@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.order.shopping.OrderPurchasedListBean;
 import com.sw.clothingstore.ui.activity.ShoppingOrderInfoActivity;
@@ -15,7 +15,7 @@ import com.sw.clothingstore.utils.GlideImageLoader;
 import java.util.List;
 import java.util.Locale;
 
-public class ShoppingOrderGoodsListAdapter extends b_2<OrderPurchasedListBean, e_2> {
+public class ShoppingOrderGoodsListAdapter extends BaseQuickAdapter<OrderPurchasedListBean, BaseViewHolder> {
 
     private String orderId;
 
@@ -25,7 +25,7 @@ public class ShoppingOrderGoodsListAdapter extends b_2<OrderPurchasedListBean, e
         setOnItemChildClickListener(this::onItemClick);
     }
 
-    private void onItemClick(b_2 quickAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         Context context = view.getContext();
         // orderId must be set before a click, or null is passed on.
         context.startActivity(ShoppingOrderInfoActivity.navigation(mContext, orderId));
@@ -36,7 +36,7 @@ public class ShoppingOrderGoodsListAdapter extends b_2<OrderPurchasedListBean, e
     }
 
     @Override
-    protected void convert(e_2 helper, OrderPurchasedListBean item) {
+    protected void convert(BaseViewHolder helper, OrderPurchasedListBean item) {
         GlideImageLoader.setSrc(helper.itemView.getContext(), (ImageView) helper.getView(R.id.iv_avatar), item.getDefaultImage());
         helper.setText(R.id.tv_good_name, item.getCommodityName());
         // %1s is a minimum width of 1, not an argument index. For example size "L" and count 2

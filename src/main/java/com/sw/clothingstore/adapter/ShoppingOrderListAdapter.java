@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.app.MyApplication;
 import com.sw.clothingstore.bean.order.shopping.OrderPurchasedListBean;
@@ -21,7 +21,7 @@ import java.util.Locale;
 /**
  * 订单列表
  */
-public class ShoppingOrderListAdapter extends b_2<ShoppingOrderInfoBean, e_2> {
+public class ShoppingOrderListAdapter extends BaseQuickAdapter<ShoppingOrderInfoBean, BaseViewHolder> {
 
 
     private RecyclerView.RecycledViewPool goodsViewPool;
@@ -43,12 +43,12 @@ public class ShoppingOrderListAdapter extends b_2<ShoppingOrderInfoBean, e_2> {
         setOnItemChildClickListener(this::onItemClick);
     }
 
-    private void onItemClick(b_2 quickAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
 
     }
 
     @Override
-    protected void convert(e_2 helper, ShoppingOrderInfoBean item) {
+    protected void convert(BaseViewHolder helper, ShoppingOrderInfoBean item) {
         helper.setText(R.id.tv_order_code, String.format(Locale.CHINA, helper.itemView.getContext().getString(R.string.order_format), item.getOrderId()));
         helper.setText(R.id.tv_shopping_name, item.getUserName());
         // TextUtils.isEmpty also covers null, so a missing user name hides the view.
@@ -91,7 +91,7 @@ public class ShoppingOrderListAdapter extends b_2<ShoppingOrderInfoBean, e_2> {
         orderInfoAdapter.setOrderId(orderId);
     }
 
-    private void setType(e_2 helper, ShoppingOrderInfoBean item) {
+    private void setType(BaseViewHolder helper, ShoppingOrderInfoBean item) {
 
         // The order status picks the title and both button labels.
         Constant.SellerTypeOrder typeOrder = Constant.SellerTypeOrder.getType(item.getStatus());

@@ -1,13 +1,13 @@
 package com.sw.clothingstore.adapter;
 
-import com.chad.library.a.a.g.b_2;
-import com.chad.library.a.a.g.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import com.sw.clothingstore.bean.Classify;
 
 /**
  * Built either from a header flag with header text, or from a single Classify.
  */
-public class ShoppingRightMultipleItem extends c_2<Classify> implements b_2 {
+public class ShoppingRightMultipleItem extends SectionEntity<Classify> implements MultiItemEntity {
 
     private int itemType;
 

@@ -4,13 +4,13 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 
 import java.util.List;
 
-public class SingleSelectAdapter<T extends SingleSelectAdapter.SingleSelectBean> extends b_2<T, e_2> {
+public class SingleSelectAdapter<T extends SingleSelectAdapter.SingleSelectBean> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     /**
      * Starts at 0, so the first row shows as checked until the user taps another.
@@ -22,7 +22,7 @@ public class SingleSelectAdapter<T extends SingleSelectAdapter.SingleSelectBean>
         setOnItemClickListener(this::onItemClick);
     }
 
-    private void onItemClick(b_2 quickAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         // Only the position is kept; every row is rebound so the old check clears.
         select = position;
         notifyDataSetChanged();
@@ -33,7 +33,7 @@ public class SingleSelectAdapter<T extends SingleSelectAdapter.SingleSelectBean>
     }
 
     @Override
-    protected void convert(e_2 helper, T item) {
+    protected void convert(BaseViewHolder helper, T item) {
         CheckBox checkBox = (CheckBox) helper.getView(R.id.checkBox);
         // indexOf matches by equals, so the first equal item in the list is the one compared.
         if (select == getData().indexOf(item)) {

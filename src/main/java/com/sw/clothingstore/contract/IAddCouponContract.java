@@ -1,11 +1,11 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -70,6 +70,6 @@ public interface IAddCouponContract {
         /**
          * Retrofit's Body annotation makes the argument the serialized request body.
          */
-        q<BaseJson> addCoupon(@Body m jsonObject);
+        Observable<BaseJson> addCoupon(@Body JsonObject jsonObject);
     }
 }

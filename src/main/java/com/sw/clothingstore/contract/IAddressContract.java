@@ -1,6 +1,6 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
@@ -8,7 +8,7 @@ import com.sw.clothingstore.bean.AddressesListBean;
 import com.sw.clothingstore.bean.mine.AddressBean;
 import com.sw.clothingstore.params.LogisticsAndServerCostParameter;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -46,19 +46,19 @@ public interface IAddressContract {
     }
 
     interface IAddressModel {
-        q<BaseJson> findAddress(m jsonObject);
+        Observable<BaseJson> findAddress(JsonObject jsonObject);
 
-        q<BaseJson> deleteAddress(m jsonObject);
+        Observable<BaseJson> deleteAddress(JsonObject jsonObject);
 
-        q<BaseJson> addAddress(m jsonObject);
+        Observable<BaseJson> addAddress(JsonObject jsonObject);
 
-        q<BaseJson> getProvince(m jsonObject);
+        Observable<BaseJson> getProvince(JsonObject jsonObject);
 
-        q<BaseJson> getCity(m jsonObject);
+        Observable<BaseJson> getCity(JsonObject jsonObject);
 
-        q<BaseJson> getArea(m jsonObject);
+        Observable<BaseJson> getArea(JsonObject jsonObject);
 
-        q<BaseJson> updateAddress(m jsonObject);
+        Observable<BaseJson> updateAddress(JsonObject jsonObject);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.community.AllPostListMoreBean;
 import com.sw.clothingstore.bean.community.AllPostMoreMultipleItem;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -30,6 +30,6 @@ public interface IAllPostListMoreContract {
         /**
          * Returns the typed bean directly rather than a BaseJson wrapper.
          */
-        q<AllPostListMoreBean> getAllPostList(Map<String, Object> params);
+        Observable<AllPostListMoreBean> getAllPostList(Map<String, Object> params);
     }
 }

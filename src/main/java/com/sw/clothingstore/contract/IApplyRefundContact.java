@@ -1,11 +1,11 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -28,9 +28,9 @@ public interface IApplyRefundContact {
 
     }
     interface IApplyRefundModel{
-        q<BaseJson> refundOrder(@Body m jsonObject);
+        Observable<BaseJson> refundOrder(@Body JsonObject jsonObject);
 
-        q<BaseJson> refundGoods(@Body m jsonObject);
+        Observable<BaseJson> refundGoods(@Body JsonObject jsonObject);
 
     }
 }

@@ -4,7 +4,7 @@ import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.WholesalerBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Map;
@@ -88,17 +88,17 @@ public interface IBecomeWholesaler {
     }
 
     interface IBecomeWholesalerModel {
-        q<BaseJson> uploadPortrait(RequestBody requestFile, MultipartBody.Part body);
+        Observable<BaseJson> uploadPortrait(RequestBody requestFile, MultipartBody.Part body);
 
-        q<BaseJson> uploadLicense(RequestBody requestFile, MultipartBody.Part body);
+        Observable<BaseJson> uploadLicense(RequestBody requestFile, MultipartBody.Part body);
 
-        q<BaseJson> uploadNational(RequestBody requestFile, MultipartBody.Part body);
+        Observable<BaseJson> uploadNational(RequestBody requestFile, MultipartBody.Part body);
 
-        q<BaseJson> uploadTerminal(RequestBody requestFile, MultipartBody.Part body);
+        Observable<BaseJson> uploadTerminal(RequestBody requestFile, MultipartBody.Part body);
 
         /**
          * Takes a Map of fields rather than a single request object.
          */
-        q<BaseJson> applyWholesaler(Map<String, Object> jsonObject);
+        Observable<BaseJson> applyWholesaler(Map<String, Object> jsonObject);
     }
 }

@@ -1,12 +1,12 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.UserInfo;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -32,11 +32,11 @@ public interface IBindPhoneContact {
     }
 
     interface IBindPhoneModel {
-        q<BaseJson> getSmsCode(String mobile);
+        Observable<BaseJson> getSmsCode(String mobile);
 
         /**
          * Unlike getSmsCode, this call returns a BaseJson typed to UserInfo.
          */
-        q<BaseJson<UserInfo>> wxBind(@Body m jsonObject);
+        Observable<BaseJson<UserInfo>> wxBind(@Body JsonObject jsonObject);
     }
 }

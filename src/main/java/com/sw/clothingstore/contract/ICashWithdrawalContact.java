@@ -1,11 +1,11 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 public interface ICashWithdrawalContact {
     interface ICashWithdrawalView extends BaseView{
@@ -23,6 +23,6 @@ public interface ICashWithdrawalContact {
      * IShopFinanceModel method.
      */
     interface ICashWithdrawalModel extends IShopFinanceContact.IShopFinanceModel{
-        q<BaseJson> zfbShopCashApplication(m jsonObject);
+        Observable<BaseJson> zfbShopCashApplication(JsonObject jsonObject);
     }
 }

@@ -1,12 +1,12 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.shop.ShopDrawalLogBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface ICashWithdrawalRecordContact {
    * Both calls return the same list type, so showList can display the result of either.
    */
   interface ICashWithdrawalRecordModel {
-      q<BaseJson<List<ShopDrawalLogBean>>> myShopFinance(m jsonObject);
-      q<BaseJson<List<ShopDrawalLogBean>>> myWithdrawalLog(m jsonObject);
+      Observable<BaseJson<List<ShopDrawalLogBean>>> myShopFinance(JsonObject jsonObject);
+      Observable<BaseJson<List<ShopDrawalLogBean>>> myWithdrawalLog(JsonObject jsonObject);
   }
 }

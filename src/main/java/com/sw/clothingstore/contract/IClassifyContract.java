@@ -1,6 +1,6 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.adapter.SectionMultipleItem;
 import com.sw.clothingstore.base.BaseJson;
@@ -10,7 +10,7 @@ import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.ClassifyBean;
 import com.sw.clothingstore.bean.home.CommodityBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public interface IClassifyContract {
     }
 
     interface IClassifyModel {
-        public q<BaseResultEntity<ClassifyBean>> getSortDetail(m jsonObject);
+        public Observable<BaseResultEntity<ClassifyBean>> getSortDetail(JsonObject jsonObject);
     }
     /**
      * Repeats getSortChild from IClassifyPresenter without getSort.
@@ -91,8 +91,8 @@ public interface IClassifyContract {
          * getSortGoods wraps its list in BaseResultArray and searchGoods wraps its list in
          * BaseJson, so the two results are read differently.
          */
-        public q<BaseResultArray<CommodityBean>> getSortGoods(m jsonObject);
+        public Observable<BaseResultArray<CommodityBean>> getSortGoods(JsonObject jsonObject);
 
-        public q<BaseJson<List<CommodityBean>>> searchGoods(m jsonObject);
+        public Observable<BaseJson<List<CommodityBean>>> searchGoods(JsonObject jsonObject);
     }
 }

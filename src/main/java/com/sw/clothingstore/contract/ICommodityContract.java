@@ -1,13 +1,13 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseResultArray;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.home.CommodityAllCommentBean;
 import com.sw.clothingstore.bean.home.CommodityBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public interface ICommodityContract {
      * its list in BaseResultArray.
      */
     interface ICommodityModel {
-        public q<BaseResultArray<CommodityBean>> findCommodities(m jsonObject);
+        public Observable<BaseResultArray<CommodityBean>> findCommodities(JsonObject jsonObject);
 
-        public q<CommodityAllCommentBean> findComments(m jsonObject);
+        public Observable<CommodityAllCommentBean> findComments(JsonObject jsonObject);
     }
 
     interface ICommentsView extends BaseView {

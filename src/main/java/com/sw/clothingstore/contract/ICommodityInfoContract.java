@@ -1,13 +1,13 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseResultEntity;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.home.CommodityDetailBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -41,9 +41,9 @@ public interface ICommodityInfoContract {
     }
 
     interface ICommodityInfoModel {
-        public q<BaseResultEntity<CommodityDetailBean>> getCommodityInfo(m jsonObject);
+        public Observable<BaseResultEntity<CommodityDetailBean>> getCommodityInfo(JsonObject jsonObject);
 
-        public q<BaseJson> addShoppingCart(HashMap<String,Object> jsonObject);
+        public Observable<BaseJson> addShoppingCart(HashMap<String,Object> jsonObject);
 
     }
 }

@@ -10,8 +10,9 @@ import com.sw.clothingstore.bean.community.HotPostsBean;
 import com.sw.clothingstore.bean.community.SearchPostMultipleItem;
 import com.sw.clothingstore.bean.mine.CollectionBean;
 import com.sw.clothingstore.bean.mine.MyPostBean;
+import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -43,33 +44,38 @@ public interface ICommunityContract {
      * and findKeyword, which takes the user id.
      */
     interface ICommunityModel {
-        q<BaseJson> initCommunity(Map<String, Object> params);
+        Observable<BaseJson> initCommunity(Map<String, Object> params);
 
-        q<BaseJson> communityInit(Map<String, Object> params);
+        Observable<BaseJson> communityInit(Map<String, Object> params);
 
-        q<BaseJson> findPosts(Map<String, Object> params);
+        Observable<BaseJson> findPosts(Map<String, Object> params);
 
-        q<BaseJson> searchPosts(Map<String, Object> params);
+        Observable<BaseJson> searchPosts(Map<String, Object> params);
 
-        q<BaseJson> postDetail(Map<String, Object> params);
+        Observable<BaseJson> postDetail(Map<String, Object> params);
 
-        q<BaseJson> submitPost(Map<String, Object> params);
+        Observable<BaseJson> submitPost(Map<String, Object> params);
 
-        q<BaseJson> uploadPic(Map<String, RequestBody> params);
+        Observable<BaseJson> uploadPic(Map<String, RequestBody> params);
 
-        q<BaseJson> commentPost(Map<String, Object> params);
+        Observable<BaseJson> commentPost(Map<String, Object> params);
 
-        q<BaseJson> commentPostDetail(Map<String, Object> params);
+        Observable<BaseJson> commentPostDetail(Map<String, Object> params);
 
-        q<BaseJson> dontLike(Map<String, Object> params);
+        Observable<BaseJson> dontLike(Map<String, Object> params);
 
-        q<BaseJson> likeCommentPost(Map<String, Object> params);
+        Observable<BaseJson> likeCommentPost(Map<String, Object> params);
 
-        q<BaseJson> likeChildCommentPost(Map<String, Object> params);
+        Observable<BaseJson> likeChildCommentPost(Map<String, Object> params);
 
-        q<BaseJson> collectPost(Map<String, Object> params);
+        Observable<BaseJson> collectPost(Map<String, Object> params);
 
-        q<BaseJson> findKeyword(String userId);
+        /**
+         * Every call goes through the shared RetrofitClient api.
+         */
+        default Observable<BaseJson> findKeyword(String userId) {
+            return RetrofitClient.getInstance().getApi().findKeyword(userId);
+        }
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseResultArray;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.home.RecommendFactoryBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public interface IFactorContract {
          * allFactory takes only the page number, while findFactories takes a request object
          * instead.
          */
-        public q<BaseResultArray<RecommendFactoryBean>> allFactory(int pageNum);
+        public Observable<BaseResultArray<RecommendFactoryBean>> allFactory(int pageNum);
 
-        public q<BaseResultArray<RecommendFactoryBean>> findFactories(m jsonObject);
+        public Observable<BaseResultArray<RecommendFactoryBean>> findFactories(JsonObject jsonObject);
     }
 }

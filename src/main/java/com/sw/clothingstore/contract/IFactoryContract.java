@@ -5,7 +5,7 @@ import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.FactoryClassifyBean;
 import com.sw.clothingstore.bean.FactoryDetailBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -48,8 +48,8 @@ public interface IFactoryContract {
     }
 
     interface IFactoryModel {
-        public q<BaseJson> findFactoryCommodityModels(Map<String, Object> jsonObject);
+        public Observable<BaseJson> findFactoryCommodityModels(Map<String, Object> jsonObject);
 
-        public q<BaseJson> detail(Map<String, Object> JSONObject);
+        public Observable<BaseJson> detail(Map<String, Object> JSONObject);
     }
 }

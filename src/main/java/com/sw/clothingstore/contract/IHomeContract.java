@@ -1,11 +1,11 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.home.HomeDetailBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 public interface IHomeContract {
     /**
@@ -30,6 +30,6 @@ public interface IHomeContract {
         /**
          * Returns HomeDetailBean itself, while the view receives only its DataBean.
          */
-        q<HomeDetailBean> getHomeData(m jsonObject);
+        Observable<HomeDetailBean> getHomeData(JsonObject jsonObject);
     }
 }

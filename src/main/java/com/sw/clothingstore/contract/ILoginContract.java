@@ -1,13 +1,13 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseResultEntity;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.UserInfo;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -46,12 +46,12 @@ public interface ILoginContract {
     }
 
     interface ILoginModel {
-        q<BaseJson<UserInfo>> wxLogin(m jsonObject);
+        Observable<BaseJson<UserInfo>> wxLogin(JsonObject jsonObject);
 
         /**
          * login returns a plain BaseResultEntity, while wxLogin returns a BaseJson typed to
          * UserInfo.
          */
-        q<BaseResultEntity> login(m jsonObject);
+        Observable<BaseResultEntity> login(JsonObject jsonObject);
     }
 }

@@ -1,12 +1,12 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.order.LogisticsListBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -31,6 +31,6 @@ public interface ILogisticsInfoContact {
     }
 
     interface ILogisticsInfoModel {
-        q<BaseJson<LogisticsListBean>> logisticsAll(@Body m jsonObject);
+        Observable<BaseJson<LogisticsListBean>> logisticsAll(@Body JsonObject jsonObject);
     }
 }

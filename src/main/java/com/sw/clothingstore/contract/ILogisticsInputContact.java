@@ -1,12 +1,12 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.LogisticsBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,15 +39,15 @@ public interface ILogisticsInputContact {
 
     interface ILogisticsInputModel {
 
-        q<BaseJson> logisticsMsg(m requestBody);
+        Observable<BaseJson> logisticsMsg(JsonObject requestBody);
 
-        q<BaseJson<List<LogisticsBean>>> findAllExpress(m body);
+        Observable<BaseJson<List<LogisticsBean>>> findAllExpress(JsonObject body);
 
         /**
          * logisticsMsg and insertLogistics take the same body type, so only the method chosen
          * tells the two requests apart.
          */
-        q<BaseJson> insertLogistics(m body);
+        Observable<BaseJson> insertLogistics(JsonObject body);
     }
 
 }

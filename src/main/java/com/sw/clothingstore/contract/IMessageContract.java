@@ -1,11 +1,11 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.home.MessageBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface IMessageContract {
     }
 
     interface IMessageModel {
-        q<MessageBean> getMessageData(m requestBody);
+        Observable<MessageBean> getMessageData(JsonObject requestBody);
     }
 
     interface IMessageView extends BaseView {

@@ -1,6 +1,6 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
@@ -10,7 +10,7 @@ import com.sw.clothingstore.bean.order.OrderBean;
 import com.sw.clothingstore.bean.order.OrderInfoBean;
 import com.sw.clothingstore.bean.order.ShippingAddressBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface IMyOrderInfoContact {
      * cancel, refund and other order calls.
      */
     interface IMyOrderInfoModel extends IOrderInfoContact.IOrderInfoModel {
-        q<BaseJson<OrderInfoBean>> findOrderDetail(m body);
+        Observable<BaseJson<OrderInfoBean>> findOrderDetail(JsonObject body);
 
     }
 

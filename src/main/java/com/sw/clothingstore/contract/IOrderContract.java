@@ -1,6 +1,6 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
@@ -10,7 +10,7 @@ import com.sw.clothingstore.bean.OrderPayBean;
 import com.sw.clothingstore.bean.shoppingcart.GoodsCarBean;
 import com.sw.clothingstore.bean.shoppingcart.OrderCommodityBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -40,17 +40,17 @@ public interface IOrderContract {
     }
 
     interface IOrderModel {
-        q<BaseJson<OrderPayBean>> submitOrder(m requestBody);
+        Observable<BaseJson<OrderPayBean>> submitOrder(JsonObject requestBody);
 
         /**
          * Unlike the other model calls, deleteGoods takes a plain parameter map instead of a body
          * object.
          */
-        q<BaseJson> deleteGoods(Map<String,Object> params);
+        Observable<BaseJson> deleteGoods(Map<String,Object> params);
 
-        q<BaseJson> findAddress(m body);
+        Observable<BaseJson> findAddress(JsonObject body);
 
-        q<BaseJson<LogisticsAndServerCostBean>> logisticsAndServerCost(m body);
+        Observable<BaseJson<LogisticsAndServerCostBean>> logisticsAndServerCost(JsonObject body);
     }
 
     interface IOrderView extends BaseView {

@@ -2,13 +2,14 @@ package com.sw.clothingstore.contract;
 
 import android.view.View;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.order.OrderBean;
+import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public interface IOrderInfoContact {
 
         void dealWithRightBtn(OrderBean item);
 
-        void onOrderClick(com.chad.library.a.a.b_2 adapter, View view, int position);
+        void onOrderClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position);
 
         void cancelOrder(OrderBean item, String userId, String token);
 
@@ -107,22 +108,25 @@ public interface IOrderInfoContact {
     }
 
     interface IOrderInfoModel {
-        q<BaseJson> deleteOrder(@Body m body);
+        Observable<BaseJson> deleteOrder(@Body JsonObject body);
 
-        q<BaseJson> cancelOrder(@Body m body);
+        Observable<BaseJson> cancelOrder(@Body JsonObject body);
 
-        q<BaseJson<List<OrderBean>>> findOrderByStatus(@Body m body);
+        Observable<BaseJson<List<OrderBean>>> findOrderByStatus(@Body JsonObject body);
 
-        q<BaseJson> remindShipment(@Body m body);
+        Observable<BaseJson> remindShipment(@Body JsonObject body);
 
-        q<BaseJson> confirmationOfReceipt(@Body m body);
+        Observable<BaseJson> confirmationOfReceipt(@Body JsonObject body);
 
         /**
          * refund takes four plain strings while every other call here takes one body, so building
-         * its request falls to the model.
+         * its request falls to the model. Passes the four strings unchanged and in the same order
+         * to refunds.
          */
-        q<BaseJson> refund(String userNo, String token, String orderId, String remarks);
+        default Observable<BaseJson> refund(String userNo, String token, String orderId, String remarks) {
+            return RetrofitClient.getInstance().getApi().refunds(userNo, token, orderId, remarks);
+        }
 
-        q<BaseJson> revokeRefund(@Body m body);
+        Observable<BaseJson> revokeRefund(@Body JsonObject body);
     }
 }

@@ -2,15 +2,16 @@ package com.sw.clothingstore.contract;
 
 import android.content.Context;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.OrderBeanNew;
 import com.sw.clothingstore.bean.OrderPayBean;
 import com.sw.clothingstore.bean.WxPayBean;
+import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -37,16 +38,21 @@ public interface IOrderPayContact {
         /**
          * The parameter named orderId is a request body, so the id travels inside it.
          */
-        q<BaseJson<WxPayBean>> requestWxPayNo(@Body m orderId);
+        Observable<BaseJson<WxPayBean>> requestWxPayNo(@Body JsonObject orderId);
 
         /**
          * Takes a string map, unlike the WeChat request, which takes a body.
          */
-        q<BaseJson> requestAliPayNo(Map<String, String> params);
+        Observable<BaseJson> requestAliPayNo(Map<String, String> params);
 
-        b.f.a.a.f.a_2 getIwxapi(Context context);
+        com.tencent.mm.opensdk.openapi.IWXAPI getIwxapi(Context context);
 
-        q<BaseJson<OrderBeanNew>> getOrderPayNew(String orderId);
+        /**
+         * orderId is passed straight to getOrderPayNew on the shared api.
+         */
+        default Observable<BaseJson<OrderBeanNew>> getOrderPayNew(String orderId) {
+            return RetrofitClient.getInstance().getApi().getOrderPayNew(orderId);
+        }
     }
 
     interface IOrderPayView extends BaseView{

@@ -2,12 +2,12 @@ package com.sw.clothingstore.contract;
 
 import android.content.Context;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -20,14 +20,14 @@ public interface IPersonalInfoContract {
          * Takes both a RequestBody and a MultipartBody.Part, so the upload goes out as a multipart
          * request.
          */
-        q<BaseJson> uploadPic(RequestBody file, MultipartBody.Part part);
+        Observable<BaseJson> uploadPic(RequestBody file, MultipartBody.Part part);
 
         /**
          * 修改用户信息
          * @param requestBody
          * @return
          */
-        q<BaseJson> updateUserInfo(m requestBody);
+        Observable<BaseJson> updateUserInfo(JsonObject requestBody);
     }
 
     interface IPersonalInfoView extends BaseView{

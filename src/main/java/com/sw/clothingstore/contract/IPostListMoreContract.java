@@ -3,7 +3,7 @@ package com.sw.clothingstore.contract;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.community.PostListMoreBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public interface IPostListMoreContract {
     }
 
     interface IPostListMoreModel {
-        q<PostListMoreBean> getPostList(Map<String, Object> params);
+        Observable<PostListMoreBean> getPostList(Map<String, Object> params);
     }
 
     interface IPostListMoreView extends BaseView {

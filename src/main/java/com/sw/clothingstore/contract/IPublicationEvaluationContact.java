@@ -1,11 +1,11 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 public interface IPublicationEvaluationContact {
 
@@ -45,6 +45,6 @@ public interface IPublicationEvaluationContact {
          *  @param body
          * @return
          */
-        q<BaseJson> commentOrder(m body);
+        Observable<BaseJson> commentOrder(JsonObject body);
     }
 }

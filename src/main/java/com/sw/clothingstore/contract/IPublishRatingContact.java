@@ -4,7 +4,7 @@ import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.params.PublicGoodsRateParam;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 public interface IPublishRatingContact {
 
@@ -23,7 +23,7 @@ public interface IPublishRatingContact {
          * @param body
          * @return
          */
-        q<BaseJson> commentOrder(Object body);
+        Observable<BaseJson> commentOrder(Object body);
     }
 
     interface IPublishRatingView extends BaseView {

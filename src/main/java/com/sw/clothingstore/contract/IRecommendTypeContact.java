@@ -1,12 +1,12 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.home.CommodityBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ public interface IRecommendTypeContact {
         /**
          * latelyCommodity takes only a page, while the other two calls take a body.
          */
-        q<BaseJson<List<CommodityBean>>> latelyCommodity(int page);
+        Observable<BaseJson<List<CommodityBean>>> latelyCommodity(int page);
 
-        q<BaseJson<List<CommodityBean>>> findProductByType(@Body m body);
+        Observable<BaseJson<List<CommodityBean>>> findProductByType(@Body JsonObject body);
 
-        q<BaseJson<List<CommodityBean>>> findInfoByRecommendType(@Body m body);
+        Observable<BaseJson<List<CommodityBean>>> findInfoByRecommendType(@Body JsonObject body);
     }
 }

@@ -1,11 +1,11 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -29,7 +29,7 @@ public interface IRejectReasonContact {
 
     interface IRejectReasonModel {
 
-        q<BaseJson> returnAudit(@Body m body);
-        q<BaseJson> examineRefund(@Body m body);
+        Observable<BaseJson> returnAudit(@Body JsonObject body);
+        Observable<BaseJson> examineRefund(@Body JsonObject body);
     }
 }

@@ -1,13 +1,13 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.home.CommodityBean;
 import com.sw.clothingstore.bean.home.RecommendFactoryBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,9 +39,9 @@ public interface ISearchContract {
 
     interface ISearchModel {
 
-        q<BaseJson<List<RecommendFactoryBean>>> searchFactories(m body);
+        Observable<BaseJson<List<RecommendFactoryBean>>> searchFactories(JsonObject body);
 
-        q<BaseJson<List<CommodityBean>>> searchCommodities(m body);
+        Observable<BaseJson<List<CommodityBean>>> searchCommodities(JsonObject body);
 
     }
 }

@@ -1,12 +1,12 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.order.OrderBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public interface ISearchOrderContact {
         /**
          * Returns the same List<OrderBean> shape as findOrderByStatus.
          */
-        q<BaseJson<List<OrderBean>>> searchOrder(@Body m body);
+        Observable<BaseJson<List<OrderBean>>> searchOrder(@Body JsonObject body);
 
     }
 }

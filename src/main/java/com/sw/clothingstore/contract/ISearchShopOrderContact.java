@@ -1,12 +1,12 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.order.shopping.ShoppingOrderInfoBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public interface ISearchShopOrderContact {
         /**
          * Returns the same list type as selectMyShopOrder.
          */
-        q<BaseJson<List<ShoppingOrderInfoBean>>> searchOrder(@Body m body);
+        Observable<BaseJson<List<ShoppingOrderInfoBean>>> searchOrder(@Body JsonObject body);
 
     }
 }

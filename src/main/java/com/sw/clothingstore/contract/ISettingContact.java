@@ -1,11 +1,11 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -29,6 +29,6 @@ public interface ISettingContact {
 
     interface ISettingModel {
 
-        q<BaseJson> logout(@Body m body);
+        Observable<BaseJson> logout(@Body JsonObject body);
     }
 }

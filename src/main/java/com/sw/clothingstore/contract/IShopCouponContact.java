@@ -1,12 +1,13 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.mine.ShopCouponBean;
+import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 public interface IShopCouponContact {
 
@@ -43,9 +44,14 @@ public interface IShopCouponContact {
 
     interface IShopCouponModel {
 
-        q<ShopCouponBean> shopCouponList(m body);
+        Observable<ShopCouponBean> shopCouponList(JsonObject body);
 
-        q<BaseJson> deleteCoupon(m body);
+        /**
+         * Passes body through unchanged to deleteCoupon.
+         */
+        default Observable<BaseJson> deleteCoupon(JsonObject body) {
+            return RetrofitClient.getInstance().getApi().deleteCoupon(body);
+        }
     }
 
 }

@@ -1,12 +1,12 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.shop.ShopIncomeBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -27,7 +27,7 @@ public interface IShopFinanceContact {
     }
 
     interface IShopFinanceModel {
-        q<BaseJson<ShopIncomeBean>> myShopIncome(@Body m body);
+        Observable<BaseJson<ShopIncomeBean>> myShopIncome(@Body JsonObject body);
 
     }
 }

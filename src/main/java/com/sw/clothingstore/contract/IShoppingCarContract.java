@@ -5,7 +5,7 @@ import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.ShopCarNum2ndPriceBean;
 import com.sw.clothingstore.bean.shoppingcart.ShoppingCarBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -49,10 +49,10 @@ public interface IShoppingCarContract {
         /**
          * Returns a raw BaseJson, so the cart payload carries no type here.
          */
-        q<BaseJson> findShoppingCart(Map<String,Object> parameter);
+        Observable<BaseJson> findShoppingCart(Map<String,Object> parameter);
 
-        q<BaseJson> deleteGoods(Map<String,Object> body);
+        Observable<BaseJson> deleteGoods(Map<String,Object> body);
 
-        q<BaseJson<ShopCarNum2ndPriceBean>> uploadShoppingCartOrder(Map<String,Object> parameter);
+        Observable<BaseJson<ShopCarNum2ndPriceBean>> uploadShoppingCartOrder(Map<String,Object> parameter);
     }
 }

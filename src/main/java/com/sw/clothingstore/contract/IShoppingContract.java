@@ -4,7 +4,7 @@ import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.FactoryAllGoodsBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -46,9 +46,9 @@ public interface IShoppingContract {
      */
     interface IShoppingModel {
 
-        q<BaseJson> findFactoryCommodity(Map<String, Object> parameter);
+        Observable<BaseJson> findFactoryCommodity(Map<String, Object> parameter);
 
-        q<BaseJson> searchCommodity(Map<String, Object> parameter);
+        Observable<BaseJson> searchCommodity(Map<String, Object> parameter);
 
     }
 }

@@ -1,12 +1,12 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.order.shopping.ShoppingOrderInfoBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public interface IShoppingOrderContact {
          */
         interface IShoppingOrderListModel{
 
-            q<BaseJson<List<ShoppingOrderInfoBean>>> selectMyShopOrder(@Body m body);
+            Observable<BaseJson<List<ShoppingOrderInfoBean>>> selectMyShopOrder(@Body JsonObject body);
 
         }
     }

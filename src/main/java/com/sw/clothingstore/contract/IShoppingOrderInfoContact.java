@@ -1,13 +1,13 @@
 package com.sw.clothingstore.contract;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.order.shopping.ShoppingOrderInfoBean;
 import com.sw.clothingstore.constant.Constant;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -51,10 +51,10 @@ public interface IShoppingOrderInfoContact {
      */
     interface IShoppingOrderInfoModel extends  IRejectReasonContact.IRejectReasonModel {
 
-        q<BaseJson<ShoppingOrderInfoBean>> showMyShopOrderDetails(m body);
+        Observable<BaseJson<ShoppingOrderInfoBean>> showMyShopOrderDetails(JsonObject body);
 
-        q<BaseJson> confirmGoods(@Body m body);
+        Observable<BaseJson> confirmGoods(@Body JsonObject body);
 
-        q<BaseJson> completeSelfMentionOrder(m body);
+        Observable<BaseJson> completeSelfMentionOrder(JsonObject body);
     }
 }

@@ -3,7 +3,7 @@ package com.sw.clothingstore.contract;
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseView;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 /**
  * Groups the view, presenter and model used to request an SMS code for sign-in or password change.
@@ -38,6 +38,6 @@ public interface ISignInOrChangePasswordContract {
      */
     interface ISignInOrChangePasswordModel {
         //请求验证码
-        q<BaseJson> getSmsCode(String phone);
+        Observable<BaseJson> getSmsCode(String phone);
     }
 }

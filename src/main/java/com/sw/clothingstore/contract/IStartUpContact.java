@@ -2,7 +2,7 @@ package com.sw.clothingstore.contract;
 
 import com.sw.clothingstore.base.BaseView;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 /**
  * 闪屏
@@ -27,6 +27,6 @@ public interface IStartUpContact {
     }
     interface IStartUpModel{
         //获取首屏图片
-        q<String> getFirstImage();
+        Observable<String> getFirstImage();
     }
 }

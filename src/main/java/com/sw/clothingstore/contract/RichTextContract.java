@@ -2,8 +2,9 @@ package com.sw.clothingstore.contract;
 
 import com.sw.clothingstore.base.BaseView;
 import com.sw.clothingstore.bean.RichTextBean;
+import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import retrofit2.http.Query;
 
@@ -21,7 +22,12 @@ public interface RichTextContract {
     }
 
     interface Model {
-        q<RichTextBean> getRichText(@Query("richTextId") String richTextId);
+        /**
+         * Unlike the other default model calls, this goes through getNewApi rather than getApi.
+         */
+        default Observable<RichTextBean> getRichText(@Query("richTextId") String richTextId) {
+            return RetrofitClient.getInstance().getNewApi().getRichText(richTextId);
+        }
 
     }
 }

@@ -3,7 +3,7 @@ package com.sw.clothingstore.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.o.b_2;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -130,7 +130,7 @@ public class ActivityStartUpBindingImpl extends ActivityStartUpBinding {
             str = times.get();
         }
         if (changed != 0) {
-            b_2.a(this.mboundView1, str);
+            TextViewBindingAdapter.setText(this.mboundView1, str);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.sw.clothingstore.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
-import android.databinding.o.b_2;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -57,7 +57,7 @@ public class ItemRatingGoodsBindingImpl extends ItemRatingGoodsBinding {
         this.etEvaluationandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String comments = b_2.a(ItemRatingGoodsBindingImpl.this.etEvaluation);
+                String comments = TextViewBindingAdapter.getTextString(ItemRatingGoodsBindingImpl.this.etEvaluation);
                 RatingGoodsAdapter.RatingBean ratingBean = ItemRatingGoodsBindingImpl.this.mBean;
                 boolean hasBean = false;
                 // Text typed while no bean is set is dropped.
@@ -135,11 +135,11 @@ public class ItemRatingGoodsBindingImpl extends ItemRatingGoodsBinding {
             str = ratingBean.getComments();
         }
         if (changed != 0) {
-            b_2.a(this.etEvaluation, str);
+            TextViewBindingAdapter.setText(this.etEvaluation, str);
         }
         // The inverse listener is wired only on a full rebind, not on every setBean.
         if ((dirtyFlags & 2) != 0) {
-            b_2.a(this.etEvaluation, null, null, null, this.etEvaluationandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etEvaluation, null, null, null, this.etEvaluationandroidTextAttrChanged);
         }
     }
 

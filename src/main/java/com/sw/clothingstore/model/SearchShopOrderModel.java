@@ -1,13 +1,13 @@
 package com.sw.clothingstore.model;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.bean.order.shopping.ShoppingOrderInfoBean;
 import com.sw.clothingstore.contract.ISearchShopOrderContact;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ public class SearchShopOrderModel implements ISearchShopOrderContact.ISearchShop
 	private ShoppingOrderListModel mListModel = new ShoppingOrderListModel();
 
 	@Override
-	public q<BaseJson<List<ShoppingOrderInfoBean>>> searchOrder(m body) {
+	public Observable<BaseJson<List<ShoppingOrderInfoBean>>> searchOrder(JsonObject body) {
 		// Search uses its own endpoint; the body is passed through as given.
 		return RetrofitClient.getInstance().getApi().searchMyShopOrder(body);
 	}
 
 	@Override
-	public q<BaseJson<List<ShoppingOrderInfoBean>>> selectMyShopOrder(m body) {
+	public Observable<BaseJson<List<ShoppingOrderInfoBean>>> selectMyShopOrder(JsonObject body) {
 		return mListModel.selectMyShopOrder(body);
 	}
 }

@@ -5,7 +5,7 @@ import com.sw.clothingstore.bean.ShopCarNum2ndPriceBean;
 import com.sw.clothingstore.contract.IShoppingCarContract;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -15,12 +15,12 @@ import java.util.Map;
  */
 public class ShoppingCarModel implements IShoppingCarContract.IShoppingCarModel {
     @Override
-    public q<BaseJson> deleteGoods(Map<String, Object> params) {
+    public Observable<BaseJson> deleteGoods(Map<String, Object> params) {
         return RetrofitClient.getInstance().getApi().deleteGoods(params);
     }
 
     @Override
-    public q<BaseJson> findShoppingCart(Map<String, Object> params) {
+    public Observable<BaseJson> findShoppingCart(Map<String, Object> params) {
         return RetrofitClient.getInstance().getApi().findShoppingCart(params);
     }
 
@@ -28,7 +28,7 @@ public class ShoppingCarModel implements IShoppingCarContract.IShoppingCarModel 
      * Only this call has a typed payload; the other two return an untyped BaseJson.
      */
     @Override
-    public q<BaseJson<ShopCarNum2ndPriceBean>> uploadShoppingCartOrder(Map<String, Object> params) {
+    public Observable<BaseJson<ShopCarNum2ndPriceBean>> uploadShoppingCartOrder(Map<String, Object> params) {
         return RetrofitClient.getInstance()
                 .getApi()
                 .uploadShoppingCartOrder(params);

@@ -4,7 +4,7 @@ import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.contract.IShoppingContract;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -15,13 +15,13 @@ import java.util.Map;
 public class ShoppingModel implements IShoppingContract.IShoppingModel {
 
     @Override
-    public q<BaseJson> findFactoryCommodity(Map<String, Object> map) {
+    public Observable<BaseJson> findFactoryCommodity(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi()
                 .findFactoryCommodity(map);
     }
 
     @Override
-    public q<BaseJson> searchCommodity(Map<String, Object> map) {
+    public Observable<BaseJson> searchCommodity(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().searchCommodity(map);
 
     }

@@ -1,13 +1,13 @@
 package com.sw.clothingstore.model;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.bean.order.shopping.ShoppingOrderInfoBean;
 import com.sw.clothingstore.contract.IShoppingOrderInfoContact;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 /**
  * 购物订单详情 Model
@@ -20,12 +20,12 @@ public class ShoppingOrderInfoModel implements IShoppingOrderInfoContact.IShoppi
 	private RejectReasonModel model = new RejectReasonModel();
 
 	@Override
-	public q<BaseJson> examineRefund(m body) {
+	public Observable<BaseJson> examineRefund(JsonObject body) {
 		return model.examineRefund(body);
 	}
 
 	@Override
-	public q<BaseJson> returnAudit(m body) {
+	public Observable<BaseJson> returnAudit(JsonObject body) {
 		return model.returnAudit(body);
 	}
 
@@ -33,17 +33,17 @@ public class ShoppingOrderInfoModel implements IShoppingOrderInfoContact.IShoppi
 	 * Confirming goods goes to the returnGoodsTakeOver endpoint, not one named after confirmGoods.
 	 */
 	@Override
-	public q<BaseJson> confirmGoods(m body) {
+	public Observable<BaseJson> confirmGoods(JsonObject body) {
 		return RetrofitClient.getInstance().getApi().returnGoodsTakeOver(body);
 	}
 
 	@Override
-	public q<BaseJson<ShoppingOrderInfoBean>> showMyShopOrderDetails(m body) {
+	public Observable<BaseJson<ShoppingOrderInfoBean>> showMyShopOrderDetails(JsonObject body) {
 		return RetrofitClient.getInstance().getApi().showMyShopOrderDetails(body);
 	}
 
 	@Override
-	public q<BaseJson> completeSelfMentionOrder(m body) {
+	public Observable<BaseJson> completeSelfMentionOrder(JsonObject body) {
 		return RetrofitClient.getInstance().getApi().completeSelfMentionOrder(body);
 	}
 }

@@ -1,13 +1,13 @@
 package com.sw.clothingstore.model;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.bean.order.shopping.ShoppingOrderInfoBean;
 import com.sw.clothingstore.contract.IShoppingOrderContact;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class ShoppingOrderListModel implements IShoppingOrderContact.IShoppingOr
 	 * listings.
 	 */
 	@Override
-	public q<BaseJson<List<ShoppingOrderInfoBean>>> selectMyShopOrder(m body) {
+	public Observable<BaseJson<List<ShoppingOrderInfoBean>>> selectMyShopOrder(JsonObject body) {
 		return RetrofitClient.getInstance().getApi().selectMyShopOrder(body);
 	}
 }

@@ -1,12 +1,12 @@
 package com.sw.clothingstore.model;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.bean.mine.ShopCouponBean;
 import com.sw.clothingstore.contract.IShopCouponContact;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 /**
  * 展示优惠券 Model
@@ -17,7 +17,7 @@ public class ShowCouponModel implements IShopCouponContact.IShopCouponModel {
 	 * The response type is ShopCouponBean itself, not wrapped in BaseJson like most models.
 	 */
 	@Override
-	public q<ShopCouponBean> shopCouponList(m body) {
+	public Observable<ShopCouponBean> shopCouponList(JsonObject body) {
 		return RetrofitClient.getInstance().getApi().shopCouponList(body);
 	}
 }

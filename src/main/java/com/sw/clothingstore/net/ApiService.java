@@ -1,6 +1,6 @@
 package com.sw.clothingstore.net;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BaseResultArray;
@@ -30,7 +30,7 @@ import com.sw.clothingstore.bean.order.shopping.ShoppingOrderInfoBean;
 import com.sw.clothingstore.bean.shop.ShopDrawalLogBean;
 import com.sw.clothingstore.bean.shop.ShopIncomeBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,92 +54,92 @@ public interface ApiService {
     //用户注册
     @FormUrlEncoded
     @POST("user/registered")
-    q<BaseResultEntity<String>> register(@Field("mobile") String mobile,
+    Observable<BaseResultEntity<String>> register(@Field("mobile") String mobile,
                                          @Field("password") String password,
                                          @Field("confirmPassword") String confirmPassword,
                                          @Field("smsCode") String smsCode);
 
     //发送验证码
     @GET("user/sendMessage")
-    q<BaseJson> sendMessage(@Query("phoneNumber") String phoneNumber);
+    Observable<BaseJson> sendMessage(@Query("phoneNumber") String phoneNumber);
 
     //登录
     @POST("user/login")
-    q<BaseResultEntity> login(@Body m params);
+    Observable<BaseResultEntity> login(@Body JsonObject params);
 
     //   验证码登陆---短信登录/注册(合并)
     @POST("/clothingstore/new/user/smsLogin")
-    q<BaseResultEntity> sMsCodeLogin(@Body m params);
+    Observable<BaseResultEntity> sMsCodeLogin(@Body JsonObject params);
 
     //退出登录
     @POST("user/loginOut")
-    q<BaseJson> logout(@Body m params);
+    Observable<BaseJson> logout(@Body JsonObject params);
 
     //忘记密码
     @POST("user/forgetPassword")
-    q<BaseJson> changePassword(@Body m params);
+    Observable<BaseJson> changePassword(@Body JsonObject params);
 
     //获取省份数据
     @POST("region/findOptions")
-    q<BaseJson> getProvince(@Body m params);
+    Observable<BaseJson> getProvince(@Body JsonObject params);
 
     /**
      * Same endpoint as getProvince. Only the body decides which region level comes back, and all
      * three answer as untyped BaseJson.
      */
     @POST("region/findOptions")
-    q<BaseJson> getCity(@Body m params);
+    Observable<BaseJson> getCity(@Body JsonObject params);
 
     /**
      * Area lookup, again on region/findOptions. The level must travel in the body, since the path
      * is identical.
      */
     @POST("region/findOptions")
-    q<BaseJson> getArea(@Body m params);
+    Observable<BaseJson> getArea(@Body JsonObject params);
 
     //新增收货地址
     @POST("user/addShippingAddress")
-    q<BaseJson> addAddress(@Body m params);
+    Observable<BaseJson> addAddress(@Body JsonObject params);
 
     //查询收货地址
     @POST("user/findShippingAddresses")
-    q<BaseJson> findAddress(@Body m params);
+    Observable<BaseJson> findAddress(@Body JsonObject params);
 
     //删除地址
     @POST("user/deleteShippingAddress")
-    q<BaseJson> deleteAddress(@Body m params);
+    Observable<BaseJson> deleteAddress(@Body JsonObject params);
 
     //更新地址
     @POST("user/updateShippingAddress")
-    q<BaseJson> updateAddress(@Body m params);
+    Observable<BaseJson> updateAddress(@Body JsonObject params);
 
     //查询所有快递
     @POST("order/findAllExpress")
-    q<BaseJson<List<LogisticsBean>>> findAllExpress(@Body m params);
+    Observable<BaseJson<List<LogisticsBean>>> findAllExpress(@Body JsonObject params);
 
     //修改用户信息
     @POST("user/updateUserInfo")
-    q<BaseJson> updateUserInfo(@Body m params);
+    Observable<BaseJson> updateUserInfo(@Body JsonObject params);
 
     //提交订单
     @POST("order/submitOrder")
-    q<BaseJson<OrderPayBean>> submitOrder(@Body m params);
+    Observable<BaseJson<OrderPayBean>> submitOrder(@Body JsonObject params);
 
     //获取邮费
     @POST("order/logisticsAll")
-    q<BaseJson<LogisticsListBean>> logisticsAll(@Body m params);
+    Observable<BaseJson<LogisticsListBean>> logisticsAll(@Body JsonObject params);
 
     //获取邮费及服务费
     @POST("order/logisticsAndServerCost")
-    q<BaseJson<LogisticsAndServerCostBean>> logisticsAndServerCost(@Body m params);
+    Observable<BaseJson<LogisticsAndServerCostBean>> logisticsAndServerCost(@Body JsonObject params);
 
     //查询最新发布
     @GET("new/data/latelyCommodity")
-    q<BaseJson<List<CommodityBean>>> latelyCommodity(@Query("pageNum") int pageNo);
+    Observable<BaseJson<List<CommodityBean>>> latelyCommodity(@Query("pageNum") int pageNo);
 
     //根据（首页搜索框）搜索商品或厂家
     @POST("homeSearchPage/search")
-    q<BaseJson<List<CommodityBean>>> searchCommodities(@Body m params);
+    Observable<BaseJson<List<CommodityBean>>> searchCommodities(@Body JsonObject params);
 
     /**
      * Same endpoint as searchCommodities; only the declared type differs, so the data is parsed as
@@ -147,81 +147,81 @@ public interface ApiService {
      * cannot tell the two apart.
      */
     @POST("homeSearchPage/search")
-    q<BaseJson<List<RecommendFactoryBean>>> searchFactories(@Body m params);
+    Observable<BaseJson<List<RecommendFactoryBean>>> searchFactories(@Body JsonObject params);
 
     /**
      * Factory paging uses a GET with pageNum in the query string. It answers as BaseResultArray,
      * not BaseJson like latelyCommodity.
      */
     @GET("new/data/AllFactory")
-    q<BaseResultArray<RecommendFactoryBean>> allFactory(@Query("pageNum") int pageNo);
+    Observable<BaseResultArray<RecommendFactoryBean>> allFactory(@Query("pageNum") int pageNo);
 
     //申请成为批发商
     @POST("user/wholesalerApplication")
-    q<BaseJson> applyWholesaler(@Body Map<String, Object> params);
+    Observable<BaseJson> applyWholesaler(@Body Map<String, Object> params);
 
     //查询进货单
     @POST("order/findMyShoppingCart")
-    q<BaseJson> findShoppingCart(@Body Map<String, Object> params);
+    Observable<BaseJson> findShoppingCart(@Body Map<String, Object> params);
 
     //删除进货单中商品的信息
     @POST("order/deletePurchasedProduct")
-    q<BaseJson> deleteGoods(@Body Map<String, Object> params);
+    Observable<BaseJson> deleteGoods(@Body Map<String, Object> params);
 
     //搜索厂家商品
     @POST("factory/searchCommodity")
-    q<BaseJson> searchCommodity(@Body Map<String, Object> params);
+    Observable<BaseJson> searchCommodity(@Body Map<String, Object> params);
 
     //更新进货单订单
     @POST("order/updateShoppingCartOrder")
-    q<BaseJson<ShopCarNum2ndPriceBean>> uploadShoppingCartOrder(@Body Map<String, Object> params);
+    Observable<BaseJson<ShopCarNum2ndPriceBean>> uploadShoppingCartOrder(@Body Map<String, Object> params);
 
     /**
      * The body is declared as HashMap, not Map like the other cart calls, so callers must pass a
      * HashMap instance.
      */
     @POST("order/addShoppingCart")
-    q<BaseJson> addShoppingCart(@Body HashMap<String, Object> params);
+    Observable<BaseJson> addShoppingCart(@Body HashMap<String, Object> params);
 
     //分类页初始化
     @POST("sortPage/init")
-    q<BaseResultEntity<ClassifyBean>> getSortDetail(@Body m params);
+    Observable<BaseResultEntity<ClassifyBean>> getSortDetail(@Body JsonObject params);
 
     /**
      * Sort-page goods search. It answers as BaseResultArray, while the init call above returns
      * BaseResultEntity.
      */
     @POST("sortPage/search")
-    q<BaseResultArray<CommodityBean>> getSortGoods(@Body m params);
+    Observable<BaseResultArray<CommodityBean>> getSortGoods(@Body JsonObject params);
 
     //    首页初始化
     @POST("homePage/init")
-    q<HomeDetailBean> getHomeData(@Body m params);
+    Observable<HomeDetailBean> getHomeData(@Body JsonObject params);
 
     //获取推荐商品
     @POST("homePage/findLimitRecommendCommodities")
-    q<BaseResultArray<CommodityBean>> findCommodities(@Body m params);
+    Observable<BaseResultArray<CommodityBean>> findCommodities(@Body JsonObject params);
 
     //获取推荐厂家
     @POST("homePage/findLimitRecommendFactories")
-    q<BaseResultArray<RecommendFactoryBean>> findFactories(@Body m params);
+    Observable<BaseResultArray<RecommendFactoryBean>> findFactories(@Body JsonObject params);
 
     //  首页按类型筛选商品
     @POST("homePage/findInfoByType")
-    q<BaseJson<List<CommodityBean>>> findProductByType(@Body m params);
+    Observable<BaseJson<List<CommodityBean>>> findProductByType(@Body JsonObject params);
 
     //首页消息中心详情
     @POST("homePage/initMsg")
-    q<MessageBean> getMessageData(@Body m params);
+    Observable<MessageBean> getMessageData(@Body JsonObject params);
 
     //获取首页图片
     @POST("homePage/firstImg")
-    q<BaseJson<Map<String, String>>> firstImg();
+    Observable<BaseJson<Map<String, String>>> firstImg();
 
     //上传图片
     @Multipart
     @POST("common/uploadAndSave")
-    q<BaseJson> uploadPic(@PartMap Map<String, RequestBody> params);
+    Observable<BaseJson> uploadPic(@PartMap Map<String, RequestBody> params);
 
     /**
      * Overload of uploadPic on the same endpoint. The part named "description" is a plain
@@ -230,251 +230,251 @@ public interface ApiService {
      */
     @Multipart
     @POST("common/uploadAndSave")
-    q<BaseJson> uploadPic(@Part("description") RequestBody description,
+    Observable<BaseJson> uploadPic(@Part("description") RequestBody description,
                           @Part MultipartBody.Part file);
 
     //富文本
     @GET("new/data/richTextDetails")
-    q<RichTextBean> getRichText(@Query("richTextId") String richTextId);
+    Observable<RichTextBean> getRichText(@Query("richTextId") String richTextId);
 
     //退货
     @POST("order/returnGoodsOrder")
-    q<BaseJson> refundGoods(@Body m params);
+    Observable<BaseJson> refundGoods(@Body JsonObject params);
 
 
     //点赞和不喜欢
     @POST("community/likeCommentPost")
-    q<BaseJson> likeCommentPost(@Body Map<String, Object> params);
+    Observable<BaseJson> likeCommentPost(@Body Map<String, Object> params);
 
     /**
      * Dislike has its own endpoint, separate from likeCommentPost.
      */
     @POST("community/dontLikeCommentPost")
-    q<BaseJson> dontLike(@Body Map<String, Object> params);
+    Observable<BaseJson> dontLike(@Body Map<String, Object> params);
 
     //发布贴子
     @POST("community/submitPost")
-    q<BaseJson> submitPost(@Body Map<String, Object> params);
+    Observable<BaseJson> submitPost(@Body Map<String, Object> params);
 
     //社区初始化
     @POST("community/init")
-    q<BaseJson> initCommunity(@Body Map<String, Object> params);
+    Observable<BaseJson> initCommunity(@Body Map<String, Object> params);
 
     //删除店铺优惠券
     @POST("smallProgramOrder/deleteShopCoupon")
-    q<BaseJson> deleteCoupon(@Body m params);
+    Observable<BaseJson> deleteCoupon(@Body JsonObject params);
 
     //评论帖子
     @POST("community/commentPost")
-    q<BaseJson> commentPost(@Body Map<String, Object> params);
+    Observable<BaseJson> commentPost(@Body Map<String, Object> params);
 
     //获得用户自身所有贴子
     @POST("user/myCommunityInit")
-    q<BaseJson> communityInit(@Body Map<String, Object> params);
+    Observable<BaseJson> communityInit(@Body Map<String, Object> params);
 
     //获得用户自身更多贴子
     @POST("user/myCommunityMore")
-    q<BaseJson> findPosts(@Body Map<String, Object> params);
+    Observable<BaseJson> findPosts(@Body Map<String, Object> params);
 
     //查找关键词
     @FormUrlEncoded
     @POST("community/findKeyword")
-    q<BaseJson> findKeyword(@Field("shopId") String shopId);
+    Observable<BaseJson> findKeyword(@Field("shopId") String shopId);
 
     //搜索帖子
     @POST("community/searchPosts")
-    q<BaseJson> searchPosts(@Body Map<String, Object> params);
+    Observable<BaseJson> searchPosts(@Body Map<String, Object> params);
 
     //帖子详情
     @POST("community/postDetail")
-    q<BaseJson> postDetail(@Body Map<String, Object> params);
+    Observable<BaseJson> postDetail(@Body Map<String, Object> params);
 
     //收藏帖子
     @POST("community/collectPost")
-    q<BaseJson> collectPost(@Body Map<String, Object> params);
+    Observable<BaseJson> collectPost(@Body Map<String, Object> params);
 
     //厂家详情
     @POST("factory/detail")
-    q<BaseJson> detail(@Body Map<String, Object> params);
+    Observable<BaseJson> detail(@Body Map<String, Object> params);
 
     /**
      * Identical to findFactoryCommodityModels below in path, body and response type, so either one
      * can be called.
      */
     @POST("factory/findFactoryCommodityModels")
-    q<BaseJson> findFactoryCommodity(@Body Map<String, Object> params);
+    Observable<BaseJson> findFactoryCommodity(@Body Map<String, Object> params);
 
     /**
      * See findFactoryCommodity above. Changing the path here alone would split two calls that now
      * hit the same endpoint.
      */
     @POST("factory/findFactoryCommodityModels")
-    q<BaseJson> findFactoryCommodityModels(@Body Map<String, Object> params);
+    Observable<BaseJson> findFactoryCommodityModels(@Body Map<String, Object> params);
 
     //订单列表展示
     @POST("order/findOrderByStatus")
-    q<BaseJson<List<OrderBean>>> findOrderByStatus(@Body m params);
+    Observable<BaseJson<List<OrderBean>>> findOrderByStatus(@Body JsonObject params);
 
     //查询订单详情
     @POST("order/findOrderDetail")
-    q<BaseJson<OrderInfoBean>> findOrderDetail(@Body m params);
+    Observable<BaseJson<OrderInfoBean>> findOrderDetail(@Body JsonObject params);
 
     //撤销退款
     @POST("order/revokeRefund")
-    q<BaseJson> revokeRefund(@Body m params);
+    Observable<BaseJson> revokeRefund(@Body JsonObject params);
 
     //用户申请仅退款
     @POST("order/refundOrder")
-    q<BaseJson> refundOrder(@Body m params);
+    Observable<BaseJson> refundOrder(@Body JsonObject params);
 
     //商家确认收到退货
     @POST("smallProgramOrder/returnGoodsTakeOver")
-    q<BaseJson> returnGoodsTakeOver(@Body m params);
+    Observable<BaseJson> returnGoodsTakeOver(@Body JsonObject params);
 
     //商家审核退货申请
     @POST("smallProgramOrder/returnAudit")
-    q<BaseJson> returnAudit(@Body m params);
+    Observable<BaseJson> returnAudit(@Body JsonObject params);
 
     //提醒发货
     @POST("order/remindShipment")
-    q<BaseJson> remindShipment(@Body m params);
+    Observable<BaseJson> remindShipment(@Body JsonObject params);
 
     //查询店铺订单
     @POST("smallProgramOrder/selectMyShopOrder")
-    q<BaseJson<List<ShoppingOrderInfoBean>>> selectMyShopOrder(@Body m params);
+    Observable<BaseJson<List<ShoppingOrderInfoBean>>> selectMyShopOrder(@Body JsonObject params);
 
     //查询我的店铺订单详情
     @POST("smallProgramOrder/showMyShopOrderDetails")
-    q<BaseJson<ShoppingOrderInfoBean>> showMyShopOrderDetails(@Body m params);
+    Observable<BaseJson<ShoppingOrderInfoBean>> showMyShopOrderDetails(@Body JsonObject params);
 
     //审核退款
     @POST("smallProgramOrder/examineRefund")
-    q<BaseJson> examineRefund(@Body m params);
+    Observable<BaseJson> examineRefund(@Body JsonObject params);
 
     //商家发送物流信息
     @POST("smallProgramOrder/insertLogistics")
-    q<BaseJson> insertLogistics(@Body m params);
+    Observable<BaseJson> insertLogistics(@Body JsonObject params);
 
     //查询物流信息
     @POST("order/logisticsMsg")
-    q<BaseJson> logisticsMsg(@Body m params);
+    Observable<BaseJson> logisticsMsg(@Body JsonObject params);
 
     //确认收货
     @POST("order/confirmationOfReceipt")
-    q<BaseJson> confirmationOfReceipt(@Body m params);
+    Observable<BaseJson> confirmationOfReceipt(@Body JsonObject params);
 
     //    搜索店铺订单
     @POST("smallProgramOrder/searchMyShopOrder")
-    q<BaseJson<List<ShoppingOrderInfoBean>>> searchMyShopOrder(@Body m params);
+    Observable<BaseJson<List<ShoppingOrderInfoBean>>> searchMyShopOrder(@Body JsonObject params);
 
     //完成自提订单
     @POST("smallProgramOrder/completeSelfMentionOrder")
-    q<BaseJson> completeSelfMentionOrder(@Body m params);
+    Observable<BaseJson> completeSelfMentionOrder(@Body JsonObject params);
 
     //获取微信支付参数
     @POST("/clothingstore/paymentOrder")
-    q<BaseJson<WxPayBean>> requestWxPayNo(@Body m params);
+    Observable<BaseJson<WxPayBean>> requestWxPayNo(@Body JsonObject params);
 
     //    服务器后台获取支付宝支付字符
     @POST("/clothingstore/aliPay")
-    q<BaseJson> requestAliPayNo(@Body Map<String, String> params);
+    Observable<BaseJson> requestAliPayNo(@Body Map<String, String> params);
 
     //搜索订单
     @POST("order/searchOrder")
-    q<BaseJson<List<OrderBean>>> searchOrder(@Body m params);
+    Observable<BaseJson<List<OrderBean>>> searchOrder(@Body JsonObject params);
 
     //取消订单
     @POST("order/cancelOrder")
-    q<BaseJson> cancelOrder(@Body m params);
+    Observable<BaseJson> cancelOrder(@Body JsonObject params);
 
     //删除订单
     @POST("order/deleteOrder")
-    q<BaseJson> deleteOrder(@Body m params);
+    Observable<BaseJson> deleteOrder(@Body JsonObject params);
 
     //添加好友
     @POST("user/addFriendSingle")
-    q<BaseJson> addFriendSingle(@Body m params);
+    Observable<BaseJson> addFriendSingle(@Body JsonObject params);
 
     //提交订单评价
     @POST("order/commentOrder")
-    q<BaseJson> commentOrder(@Body m params);
+    Observable<BaseJson> commentOrder(@Body JsonObject params);
 
     //获取所有帖子
     @POST("community/morePost")
-    q<AllPostListMoreBean> getAllPostListMore(@Body Map<String, Object> params);
+    Observable<AllPostListMoreBean> getAllPostListMore(@Body Map<String, Object> params);
 
     //帖子评论详情
     @POST("community/commentPostDetail")
-    q<BaseJson> commentPostDetail(@Body Map<String, Object> params);
+    Observable<BaseJson> commentPostDetail(@Body Map<String, Object> params);
 
     //查询商品评论
     @POST("commodity/findComments")
-    q<CommodityAllCommentBean> findComments(@Body m params);
+    Observable<CommodityAllCommentBean> findComments(@Body JsonObject params);
 
     //微信注册绑定
     @POST("user/wxRegistered")
-    q<BaseJson<UserInfo>> wxBind(@Body m params);
+    Observable<BaseJson<UserInfo>> wxBind(@Body JsonObject params);
 
     //微信登录
     @POST("user/wxLogin")
-    q<BaseJson<UserInfo>> wxLogin(@Body m params);
+    Observable<BaseJson<UserInfo>> wxLogin(@Body JsonObject params);
 
     //提交订单评价
     @POST("order/commentOrder")
-    q<BaseJson> commentOrder(@Body Object params);
+    Observable<BaseJson> commentOrder(@Body Object params);
 
     //获取商品详情
     @POST("commodity/detail")
-    q<BaseResultEntity<CommodityDetailBean>> getCommodityInfo(@Body m params);
+    Observable<BaseResultEntity<CommodityDetailBean>> getCommodityInfo(@Body JsonObject params);
 
     //退款
     @FormUrlEncoded
     @POST("order/refunds")
-    q<BaseJson> refunds(@Field("shopId") String shopId, @Field("orderId") String orderId, @Field("trackNo") String trackNo, @Field("token") String token);
+    Observable<BaseJson> refunds(@Field("shopId") String shopId, @Field("orderId") String orderId, @Field("trackNo") String trackNo, @Field("token") String token);
 
     //获取更多帖子
     @POST("community/morePost")
-    q<PostListMoreBean> getPostListMore(@Body Map<String, Object> params);
+    Observable<PostListMoreBean> getPostListMore(@Body Map<String, Object> params);
 
     //按厂家查询推荐
     @POST("homePage/findInfoByMill")
-    q<BaseResultArray<RecommendFactoryBean>> findInfoByMill(@Body m params);
+    Observable<BaseResultArray<RecommendFactoryBean>> findInfoByMill(@Body JsonObject params);
 
     //推荐的类型的商品列表
     @POST("homePage/findInfoByRecommendType")
-    q<BaseJson<List<CommodityBean>>> findInfoByRecommendType(@Body m params);
+    Observable<BaseJson<List<CommodityBean>>> findInfoByRecommendType(@Body JsonObject params);
 
     //申请提现
     @POST("smallProgramOrder/zfbShopCashApplication")
-    q<BaseJson> zfbShopCashApplication(@Body m params);
+    Observable<BaseJson> zfbShopCashApplication(@Body JsonObject params);
 
     //查看店铺财务
     @POST("smallProgramOrder/myShopFinance")
-    q<BaseJson<List<ShopDrawalLogBean>>> myShopFinance(@Body m params);
+    Observable<BaseJson<List<ShopDrawalLogBean>>> myShopFinance(@Body JsonObject params);
 
     //查看店铺收益
     @POST("smallProgramOrder/myShopIncome")
-    q<BaseJson<ShopIncomeBean>> myShopIncome(@Body m params);
+    Observable<BaseJson<ShopIncomeBean>> myShopIncome(@Body JsonObject params);
 
     //查看提现记录
     @POST("smallProgramOrder/myWithdrawalLog")
-    q<BaseJson<List<ShopDrawalLogBean>>> myWithdrawalLog(@Body m params);
+    Observable<BaseJson<List<ShopDrawalLogBean>>> myWithdrawalLog(@Body JsonObject params);
 
     //    订单支付信息查询
     @FormUrlEncoded
     @POST("order/getPayAmount")
-    q<BaseJson<OrderBeanNew>> getOrderPayNew(@Field("orderId") String storeId);
+    Observable<BaseJson<OrderBeanNew>> getOrderPayNew(@Field("orderId") String storeId);
 
     /**
      * The coupon list is parsed straight into ShopCouponBean instead of a BaseJson wrapper, unlike
      * addCoupon right below.
      */
     @POST("smallProgramOrder/myShopCoupon")
-    q<ShopCouponBean> shopCouponList(@Body m params);
+    Observable<ShopCouponBean> shopCouponList(@Body JsonObject params);
 
     //客户领取优惠券
     @POST("smallProgramOrder/insertMyShopCoupon")
-    q<BaseJson> addCoupon(@Body m params);
+    Observable<BaseJson> addCoupon(@Body JsonObject params);
 
 
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.sw.clothingstore.app.MyApplication;
 import com.sw.clothingstore.base.BaseJson;
@@ -12,12 +12,12 @@ import com.sw.clothingstore.ui.activity.LoginActivity;
 import com.sw.clothingstore.ui.activity.MainActivity;
 import com.sw.clothingstore.utils.ActivityManagerUtil;
 
-import d.a.m0.b_2;
-import d.a.q;
-import d.a.s;
-import d.a.t;
-import d.a.u;
-import d.a.v;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.io.IOException;
 import java.util.ServiceConfigurationError;
@@ -29,12 +29,12 @@ import retrofit2.HttpException;
 /**
  * @Description: 网络请求错误封装实体处理类
  */
-public class ErrorTransform<T> implements v<T, T> {
+public class ErrorTransform<T> implements ObservableTransformer<T, T> {
 
     /**
      * One shared instance for every ErrorTransform. It reads error bodies in onThrowable.
      */
-    private static e_2 gson = new e_2();
+    private static Gson gson = new Gson();
 
     /**
      * flat sets this just before create runs. create reads the entity from this field, not from a
@@ -51,7 +51,7 @@ public class ErrorTransform<T> implements v<T, T> {
      * Routes one BaseJson by errCode. "000000" is forwarded and every other code ends as an error.
      * onComplete in finally runs after either path.
      */
-    private void create(s<T> observer) {
+    private void create(ObservableEmitter<T> observer) {
         try {
             switch (entity.getErrCode()) {
                 case "000000":
@@ -92,12 +92,12 @@ public class ErrorTransform<T> implements v<T, T> {
     /**
      * Only BaseJson values get the errCode check. Anything else goes on unchanged.
      */
-    private u<T> flat(T value) {
+    private ObservableSource<T> flat(T value) {
         if (value instanceof BaseJson) {
             entity = (BaseJson) value;
-            return q.a((t<T>) emitter -> create(emitter));
+            return Observable.create((ObservableOnSubscribe<T>) emitter -> create(emitter));
         } else {
-            return q.a(value);
+            return Observable.just(value);
         }
     }
 
@@ -105,7 +105,7 @@ public class ErrorTransform<T> implements v<T, T> {
      * Maps known failures to RuntimeExceptions with readable text and keeps the original as the
      * cause. Any other throwable goes on as it is.
      */
-    private q<T> onThrowable(Throwable throwable) {
+    private Observable<T> onThrowable(Throwable throwable) {
         RuntimeException runtimeException = null;
 
         // 处理Retrofit自身异常信息
@@ -114,7 +114,7 @@ public class ErrorTransform<T> implements v<T, T> {
             try {
                 // First try the server's own BaseJson error body and use its msg.
                 String errorString = httpException.response().errorBody().string();
-                BaseJson error = gson.a(errorString, BaseJson.class);
+                BaseJson error = gson.fromJson(errorString, BaseJson.class);
                 runtimeException = new RuntimeException(error.getMsg(), throwable);
             } catch (IOException e2) {
                 // Only reached when reading the body throws IOException. For example, a 401 gives
@@ -152,7 +152,7 @@ public class ErrorTransform<T> implements v<T, T> {
             runtimeException = new RuntimeException("数据解析错误", throwable);
         }
 
-        return runtimeException != null ? q.a(runtimeException) : q.a(throwable);
+        return runtimeException != null ? Observable.error(runtimeException) : Observable.error(throwable);
     }
 
     /**
@@ -160,10 +160,10 @@ public class ErrorTransform<T> implements v<T, T> {
      * applies to every BaseJson emitted.
      */
     @Override
-    public u<T> apply(q<T> upstream) {
+    public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream
-                .b(b_2.a())
-                .g(throwable -> onThrowable(throwable))
-                .b(value -> flat(value));
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext((Throwable throwable) -> onThrowable(throwable))
+                .flatMap(value -> flat(value));
     }
 }

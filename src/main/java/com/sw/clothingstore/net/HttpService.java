@@ -6,7 +6,7 @@ import com.sw.clothingstore.bean.home.HomeBean;
 import com.sw.clothingstore.bean.mine.LoginBean;
 import com.sw.clothingstore.bean.shoppingcart.ShopBean;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -25,22 +25,22 @@ import retrofit2.http.PartMap;
 public interface HttpService {
 
     @POST("user/login")
-    q<BaseResultEntity<LoginBean>> login(@Body RequestBody body);
+    Observable<BaseResultEntity<LoginBean>> login(@Body RequestBody body);
 
     @POST("user/registered")
-    q<BaseResultEntity<String>> register(@Body RequestBody body);
+    Observable<BaseResultEntity<String>> register(@Body RequestBody body);
 
     @POST("user/forgetPassword")
-    q<BaseResultEntity<String>> forgetPassword(@Body RequestBody body);
+    Observable<BaseResultEntity<String>> forgetPassword(@Body RequestBody body);
 
     @POST("homePage/init")
-    q<BaseResultEntity<HomeBean>> getHomeData(@Body RequestBody body);
+    Observable<BaseResultEntity<HomeBean>> getHomeData(@Body RequestBody body);
 
     @POST("commodity/detail")
-    q<BaseResultEntity<CommodityInfoBean>> getCommodityInfo(@Body RequestBody body);
+    Observable<BaseResultEntity<CommodityInfoBean>> getCommodityInfo(@Body RequestBody body);
 
     @POST("homeSearchPage/searchPageInit")
-    q<BaseResultEntity<List<String>>> getHotSearch(@Body RequestBody body);
+    Observable<BaseResultEntity<List<String>>> getHotSearch(@Body RequestBody body);
 
     /**
      * Multipart upload. Each map key becomes a part name, and its RequestBody becomes that part's
@@ -48,8 +48,8 @@ public interface HttpService {
      */
     @Multipart
     @POST("upload/image")
-    q<BaseResultEntity<String>> uploadPic(@PartMap Map<String, RequestBody> map);
+    Observable<BaseResultEntity<String>> uploadPic(@PartMap Map<String, RequestBody> map);
 
     @POST("order/findMyShoppingCart")
-    q<BaseResultEntity<List<ShopBean>>> getShoppingCar(@Body RequestBody body);
+    Observable<BaseResultEntity<List<ShopBean>>> getShoppingCar(@Body RequestBody body);
 }

@@ -3,8 +3,8 @@ package com.sw.clothingstore.presenter;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b.c.a.e_2;
-import b.c.a.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.bean.EventBusMsgBean;
@@ -13,7 +13,7 @@ import com.sw.clothingstore.model.AddressModel;
 import com.sw.clothingstore.net.RxScheduler;
 import com.sw.clothingstore.utils.CheckUtils;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Description: 添加地址的presenter
@@ -23,7 +23,7 @@ public class AddAddressPresenter extends BasePresenter<IAddressContract.IAddAddr
     private String TAG = "AddAddressPresenter";
     private AddressModel addressModel = new AddressModel();
 
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
 
     /**
      * Checks run in a fixed order and stop at the first failure: name, empty phone, phone format,
@@ -59,28 +59,28 @@ public class AddAddressPresenter extends BasePresenter<IAddressContract.IAddAddr
         }
 
         // These values are read from the view again here rather than reused from the checks above.
-        m params = new m();
-        params.a("shopId", shopId);
-        params.a("token", token);
-        params.a("receiverProvince", mView.getProvince());
-        params.a("receiverCity", mView.getCity());
-        params.a("receiverArea", mView.getArea());
-        params.a("receiverAddress", mView.getAddress());
-        params.a("receiverName", mView.getUserName());
-        params.a("receiverMobile", mView.getPhone());
-        params.a("defaultAddress", mView.getDefault());
+        JsonObject params = new JsonObject();
+        params.addProperty("shopId", shopId);
+        params.addProperty("token", token);
+        params.addProperty("receiverProvince", mView.getProvince());
+        params.addProperty("receiverCity", mView.getCity());
+        params.addProperty("receiverArea", mView.getArea());
+        params.addProperty("receiverAddress", mView.getAddress());
+        params.addProperty("receiverName", mView.getUserName());
+        params.addProperty("receiverMobile", mView.getPhone());
+        params.addProperty("defaultAddress", mView.getDefault());
 
         addressModel.addAddress(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     // Only errCode "000000" counts as success. Any other code, like a stream
                     // error, ends in onAddFail.
                     if ("000000".equals(baseJson.getErrCode())) {
                         Log.d(TAG, "accept: 添加成功>>>>>>>>" + baseJson.toString());
                         // On every successful add, update and delete, the refresh message goes to
-                        // c_2.c().b before the view is told.
-                        c_2.c().b(new EventBusMsgBean("TYPE_REFRESH_ADDRESS", null));
+                        // EventBus.getDefault().post before the view is told.
+                        EventBus.getDefault().post(new EventBusMsgBean("TYPE_REFRESH_ADDRESS", null));
                         mView.onAddSuccess();
                     } else mView.onAddFail();
                 }, throwable -> {
@@ -93,28 +93,28 @@ public class AddAddressPresenter extends BasePresenter<IAddressContract.IAddAddr
     public void updateAddress(String shopId, String token) {
         // Unlike addAddress, only phone format and address are checked, and only after params are
         // built. Name and region are sent exactly as the view returns them.
-        m params = new m();
-        params.a("shopId", shopId);
-        params.a("token", token);
-        params.a("receiverProvince", mView.getProvince());
-        params.a("receiverCity", mView.getCity());
-        params.a("receiverArea", mView.getArea());
-        params.a("receiverAddress", mView.getAddress());
-        params.a("receiverName", mView.getUserName());
-        params.a("receiverMobile", mView.getPhone());
+        JsonObject params = new JsonObject();
+        params.addProperty("shopId", shopId);
+        params.addProperty("token", token);
+        params.addProperty("receiverProvince", mView.getProvince());
+        params.addProperty("receiverCity", mView.getCity());
+        params.addProperty("receiverArea", mView.getArea());
+        params.addProperty("receiverAddress", mView.getAddress());
+        params.addProperty("receiverName", mView.getUserName());
+        params.addProperty("receiverMobile", mView.getPhone());
         // shoppingAddressId selects which stored address is replaced.
-        params.a("shoppingAddressId", mView.getShoppingAddressId());
-        params.a("defaultAddress", mView.getDefault());
+        params.addProperty("shoppingAddressId", mView.getShoppingAddressId());
+        params.addProperty("defaultAddress", mView.getDefault());
 
         if (!checkLegal()) return;
 
         addressModel.updateAddress(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     if ("000000".equals(baseJson.getErrCode())) {
                         Log.d(TAG, "accept: 修改成功>>>>>>>>" + baseJson.toString());
-                        c_2.c().b(new EventBusMsgBean("TYPE_REFRESH_ADDRESS", null));
+                        EventBus.getDefault().post(new EventBusMsgBean("TYPE_REFRESH_ADDRESS", null));
                         mView.onUpdateSuccess();
                     } else mView.onUpdateFail();
 
@@ -128,18 +128,18 @@ public class AddAddressPresenter extends BasePresenter<IAddressContract.IAddAddr
     public void deleteAddress(String shopId, String token) {
         // Nothing is checked here. The request goes out with whatever shoppingAddressId the view
         // holds.
-        m params = new m();
-        params.a("shopId", shopId);
-        params.a("token", token);
-        params.a("shoppingAddressId", mView.getShoppingAddressId());
+        JsonObject params = new JsonObject();
+        params.addProperty("shopId", shopId);
+        params.addProperty("token", token);
+        params.addProperty("shoppingAddressId", mView.getShoppingAddressId());
 
         addressModel.deleteAddress(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     if ("000000".equals(baseJson.getErrCode())) {
                         Log.d(TAG, "accept: 删除成功>>>>>>>>" + baseJson.toString());
-                        c_2.c().b(new EventBusMsgBean("TYPE_REFRESH_ADDRESS", null));
+                        EventBus.getDefault().post(new EventBusMsgBean("TYPE_REFRESH_ADDRESS", null));
                         mView.onDelSuccess();
                     } else mView.onDeleteFail();
                 }, throwable -> {

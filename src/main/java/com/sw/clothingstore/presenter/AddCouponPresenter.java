@@ -2,10 +2,10 @@ package com.sw.clothingstore.presenter;
 
 import android.text.TextUtils;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.jzxiang.pickerview.TimePickerDialog;
-import com.jzxiang.pickerview.e.a_2;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BasePresenter;
@@ -14,13 +14,13 @@ import com.sw.clothingstore.model.mine.AddCouponModel;
 import com.sw.clothingstore.net.RxScheduler;
 import com.sw.clothingstore.ui.activity.AddCouponActivity;
 
-import d.a.g0.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class AddCouponPresenter extends BasePresenter<IAddCouponContract.IAddCouponView>
-        implements IAddCouponContract.IAddCouponPresenter, a_2 {
+        implements IAddCouponContract.IAddCouponPresenter, OnDateSetListener {
     /**
      * About 50 years in milliseconds, leap days ignored: 50 × 365 × 24 × 3,600,000 =
      * 1,576,800,000,000.
@@ -70,11 +70,11 @@ public class AddCouponPresenter extends BasePresenter<IAddCouponContract.IAddCou
             return;
         }
 
-        m params = new m();
-        params.a("shopId", shopId);
-        params.a("token", token);
-        params.a("startTime", startTime);
-        params.a("endTime", endTime);
+        JsonObject params = new JsonObject();
+        params.addProperty("shopId", shopId);
+        params.addProperty("token", token);
+        params.addProperty("startTime", startTime);
+        params.addProperty("endTime", endTime);
 
         // 999 means no type was chosen. Type 1 sends discountType "0" with the price. Type 2 sends
         // "1" with discountMoeny = amountLimit and discountPrice = amountachieve. Any other value
@@ -84,29 +84,29 @@ public class AddCouponPresenter extends BasePresenter<IAddCouponContract.IAddCou
             mView.onNoCouponType();
             return;
         } else if (couponType == 1) {
-            params.a("discountType", "0");
+            params.addProperty("discountType", "0");
             String couponPrice = mView.getCouponPrice();
             if (TextUtils.isEmpty(couponPrice)) {
                 mView.onCouponPriceEmpty();
                 return;
             }
-            params.a("discountMoeny", couponPrice);
+            params.addProperty("discountMoeny", couponPrice);
         } else if (couponType == 2) {
-            params.a("discountType", "1");
+            params.addProperty("discountType", "1");
             String amountachieve = mView.getAmountachieve();
             String amountLimit = mView.getAmountLimit();
             if (TextUtils.isEmpty(amountachieve) || TextUtils.isEmpty(amountLimit)) {
                 mView.onCouponPriceEmpty();
                 return;
             }
-            params.a("discountMoeny", amountLimit);
-            params.a("discountPrice", amountachieve);
+            params.addProperty("discountMoeny", amountLimit);
+            params.addProperty("discountPrice", amountachieve);
         }
 
         mModel.addCoupon(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new e_2<BaseJson>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson json) throws Exception {
                         if ("000000".equals(json.getErrCode())) {
@@ -115,7 +115,7 @@ public class AddCouponPresenter extends BasePresenter<IAddCouponContract.IAddCou
                             mView.onLogin();
                         } else mView.onAddCouponFailure(json.getErrMsg());
                     }
-                }, new e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         // Any stream error, whatever its cause, shows the server-error state.
@@ -144,14 +144,14 @@ public class AddCouponPresenter extends BasePresenter<IAddCouponContract.IAddCou
         // are fixed at the first call.
         if (mTimePickerDialog == null) {
             TimePickerDialog.Builder tBuilder = new TimePickerDialog.Builder()
-                    .a(com.jzxiang.pickerview.d.a_2.ALL)
-                    .a(this)
-                    .a(mActivity.getResources().getColor(R.color.colorPrimary))
-                    .a(mActivity.getString(R.string.date_label))
-                    .a(System.currentTimeMillis() + Years)
-                    .b(System.currentTimeMillis() - Years)
-                    .b(18);
-            mTimePickerDialog = tBuilder.a();
+                    .setType(com.jzxiang.pickerview.data.Type.ALL)
+                    .setCallBack(this)
+                    .setThemeColor(mActivity.getResources().getColor(R.color.colorPrimary))
+                    .setTitleStringId(mActivity.getString(R.string.date_label))
+                    .setMaxMillseconds(System.currentTimeMillis() + Years)
+                    .setMinMillseconds(System.currentTimeMillis() - Years)
+                    .setWheelItemTextSize(18);
+            mTimePickerDialog = tBuilder.build();
         }
         mTimePickerDialog.show(mActivity.getSupportFragmentManager(), "all");
     }

@@ -7,7 +7,7 @@ import com.sw.clothingstore.contract.IAllPostListMoreContract;
 import com.sw.clothingstore.model.Community.AllPostListMoreModel;
 import com.sw.clothingstore.net.RxScheduler;
 
-import d.a.g0.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,13 +63,13 @@ public class AllPostListMorePresenter extends BasePresenter<IAllPostListMoreCont
         // below casts and calls mView.
         if (!isAttachView()) { return; }
         //请求接口
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("serialNumber", serialNumber);
 
         mModel.getAllPostList(map)
-                .a(RxScheduler.Obs_io_main())
-                .a(((IAllPostListMoreContract.IPostListMoreView) mView).bindAutoDispose())
-                .a(new e_2<AllPostListMoreBean>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(((IAllPostListMoreContract.IPostListMoreView) mView).bindAutoDispose())
+                .subscribe(new Consumer<AllPostListMoreBean>() {
                     @Override
                     public void accept(AllPostListMoreBean bean) throws Exception {
                         // Only errCode "000000" counts as success. Any other code goes to

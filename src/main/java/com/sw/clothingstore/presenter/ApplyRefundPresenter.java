@@ -1,14 +1,14 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.contract.IApplyRefundContact;
 import com.sw.clothingstore.model.ApplyRefundModel;
 import com.sw.clothingstore.ui.activity.ApplyRefundActivity;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * desc   : 申请退货 P层
@@ -27,17 +27,17 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundActivity> imp
     @Override
     public void refundGoods(String orderId, String reason, String token, String shopId) {
         // refundOrder sends the same four fields; only the model call differs.
-        m map = new m();
-        map.a("orderId", orderId);
-        map.a("reason", reason);
-        map.a("token", token);
-        map.a("shopId", shopId);
+        JsonObject map = new JsonObject();
+        map.addProperty("orderId", orderId);
+        map.addProperty("reason", reason);
+        map.addProperty("token", token);
+        map.addProperty("shopId", shopId);
 
         refundModel.refundGoods(map)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                             // Any errCode other than "000000" and any thrown error both end in
                             // fail(), so the view cannot tell a server refusal from a network
                             // error.
@@ -60,18 +60,18 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundActivity> imp
      */
     @Override
     public void refundOrder(String orderId, String reason, String token, String shopId) {
-        m map = new m();
-        map.a("orderId", orderId);
-        map.a("reason", reason);
-        map.a("token", token);
-        map.a("shopId", shopId);
+        JsonObject map = new JsonObject();
+        map.addProperty("orderId", orderId);
+        map.addProperty("reason", reason);
+        map.addProperty("token", token);
+        map.addProperty("shopId", shopId);
 
         // Mirrors refundGoods. The result handling is identical.
         refundModel.refundOrder(map)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                             if ("000000".equals(baseJson.getErrCode())) {
                                 mView.success();
                             } else {

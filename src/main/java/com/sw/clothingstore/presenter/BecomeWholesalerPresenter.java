@@ -3,7 +3,7 @@ package com.sw.clothingstore.presenter;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.bean.WholesalerBean;
@@ -27,7 +27,7 @@ public class BecomeWholesalerPresenter extends BasePresenter<IBecomeWholesaler.I
 
     private String TAG = "BecomeWholesalerPresenter";
     private BecomeWholesalerModel becomeWholesalerModel = new BecomeWholesalerModel();
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
 
 
     @Override
@@ -119,9 +119,9 @@ public class BecomeWholesalerPresenter extends BasePresenter<IBecomeWholesaler.I
         param.put("detailAddress", bean.getDetailAddress());
 
         becomeWholesalerModel.applyWholesaler(param)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     // This endpoint is judged by getCode, not getErrCode. "001005" asks the view
                     // to log in again, "200" is success, and anything else shows errMsg. The four
                     // upload methods use the same codes.
@@ -145,17 +145,17 @@ public class BecomeWholesalerPresenter extends BasePresenter<IBecomeWholesaler.I
         // the view callback that receives the path.
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), "营业执照");
         becomeWholesalerModel.uploadPortrait(body, part)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     Log.d(TAG, "accept: 上传成功>>>>>>>>" +baseJson.toString());
                     if ("001005".equals(baseJson.getCode())){
                         mView.onLogin();
                     } else if ("200".equals(baseJson.getCode())){
                         // The response is converted to a String and then read as UploadImgBean,
                         // whose data.src is passed to getLicense.
-                        String result = gson.a(baseJson);
-                        UploadImgBean uploadImgBean = gson.a(result, UploadImgBean.class);
+                        String result = gson.toJson(baseJson);
+                        UploadImgBean uploadImgBean = gson.fromJson(result, UploadImgBean.class);
                         mView.getLicense(uploadImgBean.getData().getSrc());
                         mView.onHideLoading();
                     } else {
@@ -177,15 +177,15 @@ public class BecomeWholesalerPresenter extends BasePresenter<IBecomeWholesaler.I
         // The label 身份证反面 marks the back of the ID card; the path goes to getNational.
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), "身份证反面");
         becomeWholesalerModel.uploadPortrait(body, part)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     Log.d(TAG, "accept: 上传成功>>>>>>>>" +baseJson.toString());
                     if ("001005".equals(baseJson.getCode())){
                         mView.onLogin();
                     } else if ("200".equals(baseJson.getCode())){
-                        String result = gson.a(baseJson);
-                        UploadImgBean uploadImgBean = gson.a(result, UploadImgBean.class);
+                        String result = gson.toJson(baseJson);
+                        UploadImgBean uploadImgBean = gson.fromJson(result, UploadImgBean.class);
                         mView.getNational(uploadImgBean.getData().getSrc());
                         mView.onHideLoading();
                     } else {
@@ -207,15 +207,15 @@ public class BecomeWholesalerPresenter extends BasePresenter<IBecomeWholesaler.I
         // The label 身份证正面 marks the front of the ID card; the path goes to getPortrait.
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), "身份证正面");
         becomeWholesalerModel.uploadPortrait(body, part)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     Log.d(TAG, "accept: 上传成功>>>>>>>>" +baseJson.toString());
                     if ("001005".equals(baseJson.getCode())){
                         mView.onLogin();
                     } else if ("200".equals(baseJson.getCode())){
-                        String result = gson.a(baseJson);
-                        UploadImgBean uploadImgBean = gson.a(result, UploadImgBean.class);
+                        String result = gson.toJson(baseJson);
+                        UploadImgBean uploadImgBean = gson.fromJson(result, UploadImgBean.class);
                         mView.getPortrait(uploadImgBean.getData().getSrc());
                         mView.onHideLoading();
                     } else {
@@ -237,15 +237,15 @@ public class BecomeWholesalerPresenter extends BasePresenter<IBecomeWholesaler.I
         // The label 店铺照 marks the shop photo; the path goes to getTerminal.
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), "店铺照");
         becomeWholesalerModel.uploadPortrait(body, part)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     Log.d(TAG, "accept: 上传成功>>>>>>>>" +baseJson.toString());
                     if ("001005".equals(baseJson.getCode())){
                         mView.onLogin();
                     } else if ("200".equals(baseJson.getCode())){
-                        String result = gson.a(baseJson);
-                        UploadImgBean uploadImgBean = gson.a(result, UploadImgBean.class);
+                        String result = gson.toJson(baseJson);
+                        UploadImgBean uploadImgBean = gson.fromJson(result, UploadImgBean.class);
                         mView.getTerminal(uploadImgBean.getData().getSrc());
                         mView.onHideLoading();
                     } else {

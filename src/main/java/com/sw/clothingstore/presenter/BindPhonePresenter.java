@@ -1,6 +1,6 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.app.MyApplication;
 import com.sw.clothingstore.base.BasePresenter;
@@ -11,8 +11,8 @@ import com.sw.clothingstore.ui.activity.BindPhoneActivity;
 import com.sw.clothingstore.utils.SPUtils;
 import com.sw.clothingstore.utils.ToastUtils;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class BindPhonePresenter extends BasePresenter<BindPhoneActivity> implements IBindPhoneContact.IBindPhonePresenter {
 
@@ -24,10 +24,10 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity> impleme
         // Only errCode "000000" is success. Other codes and thrown errors both call
         // onGetSmsCodeFail.
         model.getSmsCode(mobile)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(result -> {
                     //发送短信验证码
                     if ("000000".equals(result.getErrCode())) {
                         mView.onGetSmsCodeSuccess();
@@ -40,20 +40,20 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity> impleme
     @Override
     public void wxBindOrRegister(String openId, String type,String mobile,String ownerName, String avatar, String password, String confirmPassword, String smsCode) {
         // Every argument is sent as given, and no field is checked here before the request.
-        m map = new m();
-        map.a("openId", openId);
-        map.a("type", type);
-        map.a("mobile", mobile);
-        map.a("ownerName", ownerName);
-        map.a("avatar", avatar);
-        map.a("password", password);
-        map.a("confirmPassword", confirmPassword);
-        map.a("smsCode", smsCode);
+        JsonObject map = new JsonObject();
+        map.addProperty("openId", openId);
+        map.addProperty("type", type);
+        map.addProperty("mobile", mobile);
+        map.addProperty("ownerName", ownerName);
+        map.addProperty("avatar", avatar);
+        map.addProperty("password", password);
+        map.addProperty("confirmPassword", confirmPassword);
+        map.addProperty("smsCode", smsCode);
         model.wxBind(map)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(result -> {
                     // On success, shop_id, token, userName, avatar and shop_type are saved under
                     // these keys and the user is set on MyApplication before onSuccess. Any other
                     // errCode calls nothing on the view; only thrown errors reach the toast.

@@ -1,6 +1,6 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.app.MyApplication;
 import com.sw.clothingstore.base.BaseJson;
@@ -10,9 +10,9 @@ import com.sw.clothingstore.contract.ICashWithdrawalContact;
 import com.sw.clothingstore.model.CashWithdrawalModel;
 import com.sw.clothingstore.ui.activity.CashWithdrawalActivity;
 
-import d.a.d0.c.a_2;
-import d.a.g0.e_2;
-import d.a.m0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * desc   : 提现 P层
@@ -34,22 +34,22 @@ public class CashWithdrawalPresenter extends BasePresenter<CashWithdrawalActivit
 
         // Both the withdrawal body and the income query take the token and shop id from
         // MyApplication's current user.
-        m map = new m();
-        map.a("token", MyApplication.getUserInfo().getToken());
-        map.a("shopId", MyApplication.getUserInfo().getShop_id());
-        map.a("money", money);
-        map.a("realName", realName);
-        map.a("zfbAccount", zfbAccount);
+        JsonObject map = new JsonObject();
+        map.addProperty("token", MyApplication.getUserInfo().getToken());
+        map.addProperty("shopId", MyApplication.getUserInfo().getShop_id());
+        map.addProperty("money", money);
+        map.addProperty("realName", realName);
+        map.addProperty("zfbAccount", zfbAccount);
 
-        m map1 = new m();
-        map1.a("shopId", MyApplication.getUserInfo().getShop_id());
-        map1.a("token", MyApplication.getUserInfo().getToken());
+        JsonObject map1 = new JsonObject();
+        map1.addProperty("shopId", MyApplication.getUserInfo().getShop_id());
+        map1.addProperty("token", MyApplication.getUserInfo().getToken());
 
         // The balance is queried first. The withdrawal request is chained after it and is reached
         // only when the query succeeds and the amount fits.
         model.myShopIncome(map1)
-                .b(b_2.a())
-                .a(new e_2<BaseJson<ShopIncomeBean>>() {
+                .subscribeOn(Schedulers.io())
+                .doOnNext(new Consumer<BaseJson<ShopIncomeBean>>() {
                          @Override
                          public void accept(BaseJson<ShopIncomeBean> shopIncomeBeanBaseJson) throws Exception {
                              if ("000000".equals(shopIncomeBeanBaseJson.getErrCode())) {
@@ -71,13 +71,13 @@ public class CashWithdrawalPresenter extends BasePresenter<CashWithdrawalActivit
                              }
                          }
                 })
-                .f(BaseJson::getData)
-                .b(index ->
+                .map(BaseJson::getData)
+                .flatMap(index ->
                                 model.zfbShopCashApplication(map)
-                ).b(b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                             // Only "000000" is success. Other codes are wrapped in a Throwable, so
                             // onFail handles server refusals and thrown errors the same way.
                             if ("000000".equals(baseJson.getErrCode())) {

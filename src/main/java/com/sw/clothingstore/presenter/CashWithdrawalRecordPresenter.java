@@ -1,6 +1,6 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.app.MyApplication;
 import com.sw.clothingstore.base.BasePresenter;
@@ -8,8 +8,8 @@ import com.sw.clothingstore.contract.ICashWithdrawalRecordContact;
 import com.sw.clothingstore.model.CashWithdrawalRecordModel;
 import com.sw.clothingstore.ui.activity.CashWithdrawalRecordActivity;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the shop's finance summary and withdrawal log for CashWithdrawalRecordActivity. Both calls
@@ -22,14 +22,14 @@ public class CashWithdrawalRecordPresenter extends BasePresenter<CashWithdrawalR
     public void myShopFinance() {
         // The token and shop id come from the user held by MyApplication, so a user must be logged
         // in before either call is made.
-        m params = new m();
-        params.a("token", MyApplication.getUserInfo().getToken());
-        params.a("shopId", MyApplication.getUserInfo().getShop_id());
+        JsonObject params = new JsonObject();
+        params.addProperty("token", MyApplication.getUserInfo().getToken());
+        params.addProperty("shopId", MyApplication.getUserInfo().getShop_id());
         mRecordModel.myShopFinance(params)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(json -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(json -> {
                     // Only 000000 counts as success. Any other code becomes a Throwable carrying
                     // the server message, so onFail receives one type for both server and
                     // transport errors.
@@ -45,14 +45,14 @@ public class CashWithdrawalRecordPresenter extends BasePresenter<CashWithdrawalR
 
     @Override
     public void myWithdrawalLog() {
-        m params = new m();
-        params.a("token", MyApplication.getUserInfo().getToken());
-        params.a("shopId", MyApplication.getUserInfo().getShop_id());
+        JsonObject params = new JsonObject();
+        params.addProperty("token", MyApplication.getUserInfo().getToken());
+        params.addProperty("shopId", MyApplication.getUserInfo().getShop_id());
         mRecordModel.myWithdrawalLog(params)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(json -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(json -> {
                     if ("000000".equals(json.getErrCode())) {
                         mView.showList(json.getData());
                     } else {

@@ -1,6 +1,6 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.contract.IClassifyContract;
@@ -27,21 +27,21 @@ public class ClassifyGoodsPresenter extends BasePresenter<IClassifyContract.ICla
      */
     @Override
     public void getData(String str,String unused1,String unused2,String typeId,int page,boolean isMore,String orderType,String isDesc,String sortType) {
-        m params = new m();
-        params.a("searchName",str);
+        JsonObject params = new JsonObject();
+        params.addProperty("searchName",str);
         // searchType is always sent as 0, whatever the caller passes.
-        params.a("searchType",0);
-        params.a("sortType",sortType);
-        params.a("shopId", UserInfoManager.getInstance().getUser().getShop_id());
-        params.a("typeId",typeId);
-        params.a("pageNum",page);
-        params.a("isDesc", isDesc);
-        params.a("orderType", orderType);
+        params.addProperty("searchType",0);
+        params.addProperty("sortType",sortType);
+        params.addProperty("shopId", UserInfoManager.getInstance().getUser().getShop_id());
+        params.addProperty("typeId",typeId);
+        params.addProperty("pageNum",page);
+        params.addProperty("isDesc", isDesc);
+        params.addProperty("orderType", orderType);
         classifyGoodsModel.searchGoods(params)
-                .a(new ErrorTransform<>())
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(json -> {
+                .compose(new ErrorTransform<>())
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(json -> {
                     if ("000000".equals(json.getErrCode())) {
                         if (!isMore) {
                             mView.onSuccess(json.getData());

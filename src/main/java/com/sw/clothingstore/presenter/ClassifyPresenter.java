@@ -2,7 +2,7 @@ package com.sw.clothingstore.presenter;
 
 import android.util.Log;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.adapter.SectionMultipleItem;
 import com.sw.clothingstore.base.BasePresenter;
@@ -13,7 +13,7 @@ import com.sw.clothingstore.contract.IClassifyContract;
 import com.sw.clothingstore.model.ClassifyModel;
 import com.sw.clothingstore.net.RxScheduler;
 
-import d.a.g0.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,12 +40,12 @@ public class ClassifyPresenter extends BasePresenter<IClassifyContract.IClassify
     @Override
     public void getSort(String shopId) {
         mView.onShowLoading();
-        m params = new m();
-        params.a("shopId", shopId);
+        JsonObject params = new JsonObject();
+        params.addProperty("shopId", shopId);
         classifyModel.getSortDetail(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new e_2<BaseResultEntity<ClassifyBean>>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseResultEntity<ClassifyBean>>() {
                     @Override
                     public void accept(BaseResultEntity<ClassifyBean> classifyBeanBaseResultEntity) throws Exception {
                         Log.d(TAG, "accept: 获取成功>>>>>>>>" + classifyBeanBaseResultEntity.toString());

@@ -1,6 +1,6 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BasePresenter;
@@ -8,6 +8,8 @@ import com.sw.clothingstore.bean.CommentReplyBean;
 import com.sw.clothingstore.contract.ICommunityContract;
 import com.sw.clothingstore.model.Community.CommunityModel;
 import com.sw.clothingstore.net.RxScheduler;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,11 +22,11 @@ public class CommentReplyPresenter extends BasePresenter<ICommunityContract.ICom
 
     private String TAG = "CommentReplyPresenter";
     private CommunityModel communityModel;
-    private e_2 gson;
+    private Gson gson;
 
     public CommentReplyPresenter(){
         this.communityModel = new CommunityModel();
-        this.gson = new e_2();
+        this.gson = new Gson();
     }
 
 
@@ -34,16 +36,16 @@ public class CommentReplyPresenter extends BasePresenter<ICommunityContract.ICom
      */
     @Override
     public void commentPost(String shopId, String token, String id, String commentId, String s) {
-        Map<String,String> map = new HashMap<>();
+        Map<String,Object> map = new HashMap<>();
         map.put("postId",id);
         map.put("replyCommentId",commentId);
         map.put("shopId",shopId);
         map.put("token",token);
         map.put("content",s);
         communityModel.commentPost(map)
-        .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a((d.a.g0.e_2<BaseJson>) baseJson -> {
+        .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe((Consumer<BaseJson>) baseJson -> {
                     if ("001005".equals(baseJson.getErrCode())){
                         mView.onLogin();
                     }else if ("000000".equals(baseJson.getErrCode())){
@@ -52,7 +54,7 @@ public class CommentReplyPresenter extends BasePresenter<ICommunityContract.ICom
                         mView.onFail();
                     }
 
-                }, (d.a.g0.e_2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     mView.onFail();
                 });
     }
@@ -65,14 +67,14 @@ public class CommentReplyPresenter extends BasePresenter<ICommunityContract.ICom
     @Override
     public void dongLike(String shopId, String token, String id, int adapterPosition) {
 
-        Map<String,String> map = new HashMap<>();
+        Map<String,Object> map = new HashMap<>();
         map.put("postId",id);
         map.put("shopId",shopId);
         map.put("token",token);
         communityModel.dontLike(map)
-        .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new d.a.g0.e_2<BaseJson>() {
+        .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson baseJson) throws Exception {
                         if ("001005".equals(baseJson.getErrCode())){
@@ -85,7 +87,7 @@ public class CommentReplyPresenter extends BasePresenter<ICommunityContract.ICom
                     }
 
 
-                }, new d.a.g0.e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.onServerError();
@@ -108,14 +110,14 @@ public class CommentReplyPresenter extends BasePresenter<ICommunityContract.ICom
         map.put("shopId",shopId);
         map.put("page",page);
         communityModel.commentPostDetail(map)
-        .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new d.a.g0.e_2<BaseJson>() {
+        .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                        @Override
                        public void accept(BaseJson baseJson) throws Exception {
                            if ("000000".equals(baseJson.getErrCode())){
-                               String s = gson.a(baseJson.getData());
-                               CommentReplyBean commentReplyBean = gson.a(s, CommentReplyBean.class);
+                               String s = gson.toJson(baseJson.getData());
+                               CommentReplyBean commentReplyBean = gson.fromJson(s, CommentReplyBean.class);
                                mView.setData(commentReplyBean);
                            }else {
                                mView.onFail();
@@ -123,7 +125,7 @@ public class CommentReplyPresenter extends BasePresenter<ICommunityContract.ICom
 
                        }
                    }
-                        , new d.a.g0.e_2<Throwable>() {
+                        , new Consumer<Throwable>() {
                        @Override
                        public void accept(Throwable throwable) throws Exception {
                            mView.onFail();
@@ -138,14 +140,14 @@ public class CommentReplyPresenter extends BasePresenter<ICommunityContract.ICom
      */
     @Override
     public void likeChildCommentPost(String shopId, String token, int position, String commentid) {
-        Map<String,String> map = new HashMap<>();
+        Map<String,Object> map = new HashMap<>();
         map.put("postId",commentid);
         map.put("shopId",shopId);
         map.put("token",token);
         communityModel.likeCommentPost(map)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new d.a.g0.e_2<BaseJson>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson baseJson) throws Exception {
                         if ("001005".equals(baseJson.getErrCode())){
@@ -160,7 +162,7 @@ public class CommentReplyPresenter extends BasePresenter<ICommunityContract.ICom
                     }
 
 
-                }, new d.a.g0.e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.onFail();
@@ -170,14 +172,14 @@ public class CommentReplyPresenter extends BasePresenter<ICommunityContract.ICom
 
     @Override
     public void likeCommentPost(String shopId, String token, String commentid) {
-        Map<String,String> map = new HashMap<>();
+        Map<String,Object> map = new HashMap<>();
         map.put("postId",commentid);
         map.put("shopId",shopId);
         map.put("token",token);
         communityModel.likeCommentPost(map)
-        .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new d.a.g0.e_2<BaseJson>() {
+        .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson baseJson) throws Exception {
                         if ("001005".equals(baseJson.getErrCode())){
@@ -192,7 +194,7 @@ public class CommentReplyPresenter extends BasePresenter<ICommunityContract.ICom
                     }
 
 
-                }, new d.a.g0.e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.onFail();

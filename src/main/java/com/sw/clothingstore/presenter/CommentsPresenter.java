@@ -2,14 +2,16 @@ package com.sw.clothingstore.presenter;
 
 import android.util.Log;
 
-import b.c.a.e_2;
-import b.c.a.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.bean.home.CommodityAllCommentBean;
 import com.sw.clothingstore.contract.ICommodityContract;
 import com.sw.clothingstore.model.CommodityModel;
 import com.sw.clothingstore.net.RxScheduler;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * 全部评论
@@ -21,12 +23,12 @@ public class CommentsPresenter extends BasePresenter<ICommodityContract.IComment
 
     private CommodityModel commodityModel;
 
-    private e_2 gson;
+    private Gson gson;
 
 
     public CommentsPresenter() {
         this.commodityModel = new CommodityModel();
-        this.gson = new e_2();
+        this.gson = new Gson();
     }
 
     /**
@@ -35,14 +37,14 @@ public class CommentsPresenter extends BasePresenter<ICommodityContract.IComment
      */
     @Override
     public void getData(String shopId,String commodityId, final int pageNum, final boolean isMore) {
-        m params = new m();
-        params.a("commodityId",commodityId);
-        params.a("shopId",shopId);
-        params.a("pageNum",pageNum);
+        JsonObject params = new JsonObject();
+        params.addProperty("commodityId",commodityId);
+        params.addProperty("shopId",shopId);
+        params.addProperty("pageNum",pageNum);
         commodityModel.findComments(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new d.a.g0.e_2<CommodityAllCommentBean>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<CommodityAllCommentBean>() {
                        @Override
                        public void accept(CommodityAllCommentBean baseResultEntity) throws Exception {
                            Log.d(TAG, "accept: 获取成功>>>>>>>>"+baseResultEntity.toString());
@@ -61,7 +63,7 @@ public class CommentsPresenter extends BasePresenter<ICommodityContract.IComment
                            }
                        }
                    }
-                        , new d.a.g0.e_2<Throwable>() {
+                        , new Consumer<Throwable>() {
                        @Override
                        public void accept(Throwable throwable) throws Exception {
                            Log.d(TAG, "accept: 获取失败>>>>>>>>>>>"+throwable.getMessage());

@@ -2,8 +2,8 @@ package com.sw.clothingstore.presenter;
 
 import android.util.Log;
 
-import b.c.a.e_2;
-import b.c.a.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BasePresenter;
@@ -13,6 +13,8 @@ import com.sw.clothingstore.model.CommodityInfoModel;
 import com.sw.clothingstore.net.RxScheduler;
 import com.sw.clothingstore.ui.activity.CommodityInfoActivity;
 import com.sw.clothingstore.utils.ToastUtils;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,11 +28,11 @@ public class CommodityInfoPresenter extends BasePresenter<CommodityInfoActivity>
 
     private static final String TAG = "CommodityInfoPresenter";
     private CommodityInfoModel commodityInfoModel;
-    e_2 gson;
+    Gson gson;
 
     public CommodityInfoPresenter() {
         this.commodityInfoModel = new CommodityInfoModel();
-        this.gson = new e_2();
+        this.gson = new Gson();
     }
 
     /**
@@ -56,9 +58,9 @@ public class CommodityInfoPresenter extends BasePresenter<CommodityInfoActivity>
         map.put("commodityParameterDTOS", commodityParameter.getCommodityParameterDTOS());
         if (commodityParameterDTOS.size() > 0) {
             commodityInfoModel.addShoppingCart(map)
-                    .a(RxScheduler.Obs_io_main())
-                    .a(mView.bindAutoDispose())
-                    .a(new d.a.g0.e_2<BaseJson>() {
+                    .compose(RxScheduler.Obs_io_main())
+                    .as(mView.bindAutoDispose())
+                    .subscribe(new Consumer<BaseJson>() {
                         @Override
                         public void accept(BaseJson baseJson) throws Exception {
                             Log.d(TAG, "accept: 添加成功>>>>>>>>" + baseJson.toString());
@@ -73,7 +75,7 @@ public class CommodityInfoPresenter extends BasePresenter<CommodityInfoActivity>
                                 mView.onAddFail(new Throwable(baseJson.getErrMsg()));
                             }
                         }
-                    }, new d.a.g0.e_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         // Transport errors are both shown as a toast and passed to onAddFail.
                         @Override
                         public void accept(Throwable throwable) throws Exception {
@@ -95,13 +97,13 @@ public class CommodityInfoPresenter extends BasePresenter<CommodityInfoActivity>
      */
     @Override
     public void getData(String itemId,String shopId) {
-        m params = new m();
-        params.a("commodityId", itemId);
-        params.a("shopId",shopId);
+        JsonObject params = new JsonObject();
+        params.addProperty("commodityId", itemId);
+        params.addProperty("shopId",shopId);
         commodityInfoModel.getCommodityInfo(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseResultEntity -> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseResultEntity -> {
                     if ("000000".equals(baseResultEntity.getErrCode())) {
                         mView.onSuccess(baseResultEntity.getData());
                     } else {

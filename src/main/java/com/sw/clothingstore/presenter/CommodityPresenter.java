@@ -1,6 +1,6 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.base.BaseResultArray;
@@ -9,7 +9,7 @@ import com.sw.clothingstore.contract.ICommodityContract;
 import com.sw.clothingstore.model.CommodityModel;
 import com.sw.clothingstore.net.RxScheduler;
 
-import d.a.g0.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 商品列表
@@ -30,12 +30,12 @@ public class CommodityPresenter extends BasePresenter<ICommodityContract.ICommod
      */
     @Override
     public void getData(final int pageNum, final boolean isMore) {
-        m params = new m();
-        params.a("pageNum", pageNum);
+        JsonObject params = new JsonObject();
+        params.addProperty("pageNum", pageNum);
         commodityModel.findCommodities(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new e_2<BaseResultArray<CommodityBean>>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseResultArray<CommodityBean>>() {
                        @Override
                        public void accept(BaseResultArray<CommodityBean> baseResultArray) throws Exception {
                            if ("000000".equals(baseResultArray.getErrCode())) {
@@ -52,7 +52,7 @@ public class CommodityPresenter extends BasePresenter<ICommodityContract.ICommod
                            }
                        }
                    }
-                        , new e_2<Throwable>() {
+                        , new Consumer<Throwable>() {
                        @Override
                        public void accept(Throwable throwable) throws Exception {
                            mView.onFail(throwable.getMessage());

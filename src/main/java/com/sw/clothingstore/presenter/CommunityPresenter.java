@@ -1,6 +1,6 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.bean.community.CommonPostMultipleItem;
@@ -23,7 +23,7 @@ public class CommunityPresenter extends BasePresenter<ICommunityContract.ICommun
     private String TAG = "CommunityPresenter";
 
     private CommunityModel communityModel = new CommunityModel();
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
 
     /**
      * 商家交流处理数据
@@ -64,18 +64,18 @@ public class CommunityPresenter extends BasePresenter<ICommunityContract.ICommun
     @Override
     public void initCommunity(String  shopId) {
         mView.onShowLoading();
-        Map<String,String> maps = new HashMap<>();
+        Map<String,Object> maps = new HashMap<>();
         maps.put("shopId",shopId);
         communityModel.initCommunity(maps)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseJson ->{
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson ->{
                     // Only "000000" counts as success. Every other code goes to onFail.
                     if("000000".equals(baseJson.getErrCode())){
                         // baseJson is passed through the gson field and read back as a
                         // CommunityBean, so getData() yields the typed post lists.
-                        String json = gson.a(baseJson);
-                        CommunityBean communityBean = gson.a(json,CommunityBean.class);
+                        String json = gson.toJson(baseJson);
+                        CommunityBean communityBean = gson.fromJson(json,CommunityBean.class);
                         setCommonData(communityBean.getData().getCommonPosts());
                         mView.setFeaturedData(communityBean.getData().getFeaturedPosts());
                         mView.setHotData(communityBean.getData().getHotPosts());

@@ -2,7 +2,7 @@ package com.sw.clothingstore.presenter;
 
 import android.util.Log;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.base.BaseResultArray;
@@ -10,7 +10,7 @@ import com.sw.clothingstore.bean.home.RecommendFactoryBean;
 import com.sw.clothingstore.contract.IFactorContract;
 import com.sw.clothingstore.net.RxScheduler;
 
-import d.a.g0.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for factory lists. Both requests handle success and failure the same way. They differ
@@ -25,12 +25,12 @@ public class FactorPresenter extends BasePresenter<IFactorContract.IFactorView> 
         this.factorModel = factorModel;
     }
     public void allFactory(int pageNum, boolean isLoadMore) {
-        m params = new m();
-        params.a("pageNum",pageNum);
+        JsonObject params = new JsonObject();
+        params.addProperty("pageNum",pageNum);
         factorModel.allFactory(pageNum)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new e_2<BaseResultArray<RecommendFactoryBean>>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseResultArray<RecommendFactoryBean>>() {
                     @Override
                     public void accept(BaseResultArray<RecommendFactoryBean> recommendFactoryBeanBaseResultArray) {
                         Log.d(TAG, "accept: 获取成功>>>>>>>>" + recommendFactoryBeanBaseResultArray.toString());
@@ -59,13 +59,13 @@ public class FactorPresenter extends BasePresenter<IFactorContract.IFactorView> 
      */
     @Override
     public void getData(int pageNum, boolean isLoadMore) {
-        m params = new m();
-        params.a("pageNum",pageNum);
+        JsonObject params = new JsonObject();
+        params.addProperty("pageNum",pageNum);
         // Here pageNum goes inside the params object. allFactory takes the bare number instead.
         factorModel.findFactories(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new e_2<BaseResultArray<RecommendFactoryBean>>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseResultArray<RecommendFactoryBean>>() {
                     @Override
                     public void accept(BaseResultArray<RecommendFactoryBean> recommendFactoryBeanBaseResultArray) throws Exception {
                         Log.d(TAG, "accept: 获取成功>>>>>>>>" + recommendFactoryBeanBaseResultArray.toString());

@@ -2,7 +2,7 @@ package com.sw.clothingstore.presenter;
 
 import android.util.Log;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.bean.FactoryClassifyBean;
@@ -20,7 +20,7 @@ public class FactoryClassifyPresenter extends BasePresenter<IFactoryContract.IFa
     private String TAG = "FactoryClassifyPresenter";
 
     private FactoryModel factoryModel = new FactoryModel();
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
 
     /**
      * 处理请求回来的数据
@@ -48,20 +48,20 @@ public class FactoryClassifyPresenter extends BasePresenter<IFactoryContract.IFa
      */
     @Override
     public void findFactoryCommodityModels(String factoryId, String shopId, String token) {
-        Map<String,String> maps = new HashMap<>();
+        Map<String,Object> maps = new HashMap<>();
         maps.put("factoryId",factoryId);
         maps.put("shopId",shopId);
         maps.put("token",token);
         factoryModel.findFactoryCommodityModels(maps)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseJson ->{
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson ->{
                     if("000000".equals(baseJson.getErrCode())){
-                        String json = gson.a(baseJson);
+                        String json = gson.toJson(baseJson);
                         // A success code with null or empty data makes no view call at all,
                         // neither onSuccess nor onFail.
                         if (baseJson.getData()!=null && !"".equals(baseJson.getData())) {
-                            FactoryClassifyBean factoryClassifyBean = gson.a(json, FactoryClassifyBean.class);
+                            FactoryClassifyBean factoryClassifyBean = gson.fromJson(json, FactoryClassifyBean.class);
                             processingData(factoryClassifyBean);
                         }
                     }else{

@@ -1,7 +1,7 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.e_2;
-import b.c.a.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.contract.IHomeContract;
@@ -22,12 +22,12 @@ public class HomePresenter extends BasePresenter<IHomeContract.IHomeView> implem
     @Override
     public void getData(String shopId) {
         mView.onShowLoading();
-        m params = new m();
-        params.a("shopId",shopId);
+        JsonObject params = new JsonObject();
+        params.addProperty("shopId",shopId);
         homeModel.getHomeData(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseJsonBaseJson-> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJsonBaseJson-> {
                     // "000003" is kept apart from other failures and goes to onLogin instead of
                     // onFail.
                     if ("000000".equals(baseJsonBaseJson.getErrCode())) {
@@ -42,7 +42,7 @@ public class HomePresenter extends BasePresenter<IHomeContract.IHomeView> implem
                     // A thrown error hides loading and logs both the stack trace and the message
                     // through LogUtils.
                     mView.onHideLoading();
-                    LogUtils.d("folio:throwable>" + new e_2().a(e.getStackTrace()));
+                    LogUtils.d("folio:throwable>" + new Gson().toJson(e.getStackTrace()));
                     LogUtils.d("folio:throwable>" + e.getMessage());
                 });
 

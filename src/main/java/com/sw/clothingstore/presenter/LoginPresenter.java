@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b.c.a.e_2;
-import b.c.a.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
@@ -28,11 +28,12 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
-import d.a.q;
-import d.a.s;
-import d.a.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
@@ -49,10 +50,10 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements ILog
      * Set on every wxLogin subscription, so only the latest one is kept. onComplete, onError and
      * onCancel push into it, which carries the UMShare result into the Rx chain.
      */
-    private s<Map<String, String>> emitter;
+    private ObservableEmitter<Map<String, String>> emitter;
     private LoginModel loginModel = new LoginModel();
     private Map<String, String> wxInfoMap;
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
 
 
     public LoginPresenter(Context context) {
@@ -95,9 +96,9 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements ILog
             return;
         }
         loginModel.getSmsCode(phoneNumber)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new d.a.g0.e_2<BaseJson>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson verifyCodeBaseResult) throws Exception {
                         if("000000".equals(verifyCodeBaseResult.getErrCode())){
@@ -108,7 +109,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements ILog
                         }
                     }
 
-                }, new d.a.g0.e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         String msg = throwable.getMessage();
@@ -119,7 +120,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements ILog
 
     @Override
     public void login() {
-        m params = new m();
+        JsonObject params = new JsonObject();
         if (!isAttachView()) {
             return;
         }
@@ -143,12 +144,12 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements ILog
             mView.onEmptyPassword();
             return;
         }
-        params.a("mobile",mobile);
-        params.a("password",password);
+        params.addProperty("mobile",mobile);
+        params.addProperty("password",password);
         mView.onShowLoading();
-        loginModel.login(params).a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new d.a.g0.e_2<BaseResultEntity>() {
+        loginModel.login(params).compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseResultEntity>() {
                     @Override
                     public void accept(BaseResultEntity user) throws Exception {
                         // "001002" carries a server message for onLoginFail. Other non-success
@@ -160,7 +161,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements ILog
                         if("000000".equals(user.getErrCode())) {
                             // The entered mobile is set on the profile before it is saved to
                             // MyApplication and used as the chat account.
-                            UserInfo profile = (UserInfo) GSONUtils.fromJson(gson.a(user.getData()), UserInfo.class);
+                            UserInfo profile = (UserInfo) GSONUtils.fromJson(gson.toJson(user.getData()), UserInfo.class);
                             profile.setPhone(mobile);
                             //保存用户信息
                             login(profile);
@@ -170,7 +171,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements ILog
                             mView.onLoginFail();
                         }
                     }
-                }, new d.a.g0.e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.onLoginFail();
@@ -184,24 +185,24 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements ILog
         if(UMShareAPI.get(mContext).isInstall(mView, SHARE_MEDIA.WEIXIN)){
             // The emitter is stored before getPlatformInfo starts, because the result comes back
             // through this presenter's listener callbacks.
-            q.a((t<Object>) emitter -> {
+            Observable.create((ObservableOnSubscribe<Object>) emitter -> {
                 UMShareConfig config = new UMShareConfig();
                 config.isNeedAuthOnGetUserInfo(true);
                 umShareAPI.setShareConfig(config);
-                LoginPresenter.this.emitter =  (s<Map<String,String>>) (s) emitter;
+                LoginPresenter.this.emitter =  (ObservableEmitter<Map<String,String>>) (ObservableEmitter) emitter;
                 umShareAPI.getPlatformInfo(mView,SHARE_MEDIA.WEIXIN, LoginPresenter.this);
-            }).a(b_2.a())
-                    .b(upstream -> {
+            }).observeOn(Schedulers.io())
+                    .flatMap(upstream -> {
                         // Kept in a field so the "001006" branch can hand the same map to
                         // bindPhone.
                         wxInfoMap = (Map<String,String>) upstream;
-                        m params = new m();
+                        JsonObject params = new JsonObject();
                         // Only "openid" from the WeChat info map is sent.
-                        params.a("openId",wxInfoMap.get("openid"));
+                        params.addProperty("openId",wxInfoMap.get("openid"));
                         return loginModel.wxLogin(params);
-                    }).a(a_2.a())
-                    .a(mView.bindAutoDispose())
-                    .a((s -> {
+                    }).observeOn(AndroidSchedulers.mainThread())
+                    .as(mView.bindAutoDispose())
+                    .subscribe((s -> {
                         // Here the chat account comes from the server's profile.getPhone(). The
                         // password and SMS paths use the entered mobile instead.
                         if("000000".equals(s.getErrCode())){
@@ -251,7 +252,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements ILog
     public void sMsCodelogin(String mobile, String password) {
         // Same checks as login(). Here password holds the SMS code, sent as "code" with the number
         // as "phoneNumber".
-        m params = new m();
+        JsonObject params = new JsonObject();
         if (!isAttachView()) {
             return;
         }
@@ -267,12 +268,12 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements ILog
             mView.onEmptyPassword();
             return;
         }
-        params.a("phoneNumber",mobile);
-        params.a("code",password);
+        params.addProperty("phoneNumber",mobile);
+        params.addProperty("code",password);
         mView.onShowLoading();
-        loginModel.smsCodesLogin(params).a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new d.a.g0.e_2<BaseResultEntity>() {
+        loginModel.smsCodesLogin(params).compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseResultEntity>() {
                     @Override
                     public void accept(BaseResultEntity user) throws Exception {
                         if("001002".equals(user.getErrCode())){
@@ -280,7 +281,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements ILog
                             return;
                         }
                         if("000000".equals(user.getErrCode())) {
-                            UserInfo profile = (UserInfo) GSONUtils.fromJson(gson.a(user.getData()), UserInfo.class);
+                            UserInfo profile = (UserInfo) GSONUtils.fromJson(gson.toJson(user.getData()), UserInfo.class);
                             profile.setPhone(mobile);
                             login(profile);
                             loginHX(mobile,profile);
@@ -288,7 +289,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements ILog
                             mView.onLoginFail();
                         }
                     }
-                }, new d.a.g0.e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.onLoginFail();

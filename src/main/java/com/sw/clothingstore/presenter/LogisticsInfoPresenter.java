@@ -1,14 +1,14 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.contract.ILogisticsInfoContact;
 import com.sw.clothingstore.net.ErrorTransform;
 import com.sw.clothingstore.ui.activity.LogisticsInfoActivity;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for order logistics. The model is passed in through the constructor.
@@ -20,14 +20,14 @@ public class LogisticsInfoPresenter extends BasePresenter<LogisticsInfoActivity>
     }
     @Override
     public void logisticsAll(String shopId, String token, String orderId) {
-        m params = new m();
-        params.a("shopId",shopId);
-        params.a("token",token);
-        params.a("orderId",orderId);
+        JsonObject params = new JsonObject();
+        params.addProperty("shopId",shopId);
+        params.addProperty("token",token);
+        params.addProperty("orderId",orderId);
         // No errCode check here. Any response reaching the success lambda goes to onSuccess, with
         // ErrorTransform placed ahead of it in the chain.
-        infoModel.logisticsAll(params).a(new ErrorTransform()).b(b_2.a()).a(a_2.a())
-                .a(mView.bindAutoDispose()).a(
+        infoModel.logisticsAll(params).compose(new ErrorTransform<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose()).subscribe(
                         baseResultEntity -> {
                             mView.onSuccess(baseResultEntity.getData());
                         },

@@ -2,7 +2,7 @@ package com.sw.clothingstore.presenter;
 
 import android.text.TextUtils;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BasePresenter;
@@ -12,9 +12,9 @@ import com.sw.clothingstore.net.ErrorTransform;
 import com.sw.clothingstore.ui.activity.LogisticsInputActivity;
 import com.sw.clothingstore.utils.ToastUtils;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
-import d.a.q;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class LogisticsInputPresenter extends BasePresenter<LogisticsInputActivity> implements ILogisticsInputContact.ILogisticsInputPresenter {
 
@@ -22,12 +22,12 @@ public class LogisticsInputPresenter extends BasePresenter<LogisticsInputActivit
 
     @Override
     public void findAllExpress(String shopId, String token) {
-        m params = new m();
-        params.a("token",token);
-        params.a("shopId",shopId);
+        JsonObject params = new JsonObject();
+        params.addProperty("token",token);
+        params.addProperty("shopId",shopId);
         // Success gives the express list to setList. Any error is shown as a toast.
-        model.findAllExpress(params).a(new ErrorTransform()).b(b_2.a()).a(a_2.a())
-                .a(mView.bindAutoDispose()).a(
+        model.findAllExpress(params).compose(new ErrorTransform<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose()).subscribe(
                         baseFindAllExpress -> {
                             mView.setList(baseFindAllExpress.getData());
                         },
@@ -56,25 +56,25 @@ public class LogisticsInputPresenter extends BasePresenter<LogisticsInputActivit
             mView.unSelectCompany();
             return ;
         }
-        m params = new m();
-        params.a("orderId",orderId);
-        params.a("token",token);
-        params.a("shopId",shopId);
+        JsonObject params = new JsonObject();
+        params.addProperty("orderId",orderId);
+        params.addProperty("token",token);
+        params.addProperty("shopId",shopId);
         // A new record sends the number as "logisticsNo" to insertLogistics. An edit sends it as
         // "courierNumber" to logisticsMsg. Both send "logisticsCompany".
         if(isNew){
-            params.a("logisticsNo",courierNumber);
+            params.addProperty("logisticsNo",courierNumber);
         }else{
-            params.a("courierNumber",courierNumber);
+            params.addProperty("courierNumber",courierNumber);
         }
-        params.a("logisticsCompany",logisticsCompany);
-        q<BaseJson> request = isNew?model.insertLogistics(params):model.logisticsMsg(params);
+        params.addProperty("logisticsCompany",logisticsCompany);
+        Observable<BaseJson> request = isNew?model.insertLogistics(params):model.logisticsMsg(params);
 
         // No ErrorTransform in this chain, so errCode is checked here. Any code other than
         // "000000" becomes a Throwable holding errMsg, passed to the same fail handler as stream
         // errors.
-        request.b(b_2.a()).a(a_2.a()).a(mView.bindAutoDispose())
-                .a(
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(mView.bindAutoDispose())
+                .subscribe(
                         s -> {
                             if("000000".equals(s.getErrCode())){
                                 mView.success();

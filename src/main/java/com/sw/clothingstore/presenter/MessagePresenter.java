@@ -1,6 +1,6 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.bean.home.MessageBean;
@@ -8,7 +8,7 @@ import com.sw.clothingstore.contract.IMessageContract;
 import com.sw.clothingstore.model.home.MessageModel;
 import com.sw.clothingstore.net.RxScheduler;
 
-import d.a.g0.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the message screen. messageType is never sent to the server; it only picks which
@@ -31,14 +31,14 @@ public class MessagePresenter extends BasePresenter<IMessageContract.IMessageVie
             return;
         }
 
-        m map = new m();
-        map.a("shopId", shopId);
-        map.a("token", token);
+        JsonObject map = new JsonObject();
+        map.addProperty("shopId", shopId);
+        map.addProperty("token", token);
 
         mModel.getMessageData(map)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new e_2<MessageBean>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<MessageBean>() {
                     @Override
                     public void accept(MessageBean bean) throws Exception {
                         // "000000" marks success. A null data object ends here silently, with no
@@ -65,7 +65,7 @@ public class MessagePresenter extends BasePresenter<IMessageContract.IMessageVie
                             mView.onFailure(bean.getErrMsg(), loadType);
                         }
                     }
-                }, new e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         // Transport errors go to onServerError, kept apart from error codes, which

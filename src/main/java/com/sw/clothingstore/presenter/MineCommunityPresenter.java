@@ -2,7 +2,7 @@ package com.sw.clothingstore.presenter;
 
 import android.util.Log;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.bean.mine.CollectionBean;
@@ -24,20 +24,20 @@ public class MineCommunityPresenter extends BasePresenter<ICommunityContract.IMi
 
     private String TAG = "MineCommunityPresenter";
     private CommunityModel communityModel = new CommunityModel();
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
 
     @Override
     public void init(String shopId, String token) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("shopId", shopId);
         map.put("token", token);
         // mView is used with no isAttachView check, so this must only be called while a view is
         // attached.
-        communityModel.communityInit(map).a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose()).a(json -> {
+        communityModel.communityInit(map).compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(json -> {
             Log.d(TAG, "accept: 获取成功>>>>>>>>" + json.toString());
             if ("000000".equals(json.getErrCode())) {
-                String jsonString = gson.a(json);
-                MineCommunityBean mineCommunityBean = gson.a(jsonString, MineCommunityBean.class);
+                String jsonString = gson.toJson(json);
+                MineCommunityBean mineCommunityBean = gson.fromJson(jsonString, MineCommunityBean.class);
                 // Posts are reshaped and sent first, then collections. The loader is hidden only
                 // after both lists reach the view.
                 setMyPost(mineCommunityBean.getData().getMyPosts());

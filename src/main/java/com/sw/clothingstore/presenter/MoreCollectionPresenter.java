@@ -2,7 +2,7 @@ package com.sw.clothingstore.presenter;
 
 import android.util.Log;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.bean.mine.MyCollectionBean;
@@ -21,7 +21,7 @@ public class MoreCollectionPresenter extends BasePresenter<ICommunityContract.IM
 
     private String TAG = "MoreCollectionPresenter";
     private CommunityModel communityModel = new CommunityModel();
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
 
     @Override
     public void initData(String shopId, String token, int page, int loadType) {
@@ -32,11 +32,11 @@ public class MoreCollectionPresenter extends BasePresenter<ICommunityContract.IM
         map.put("token", token);
         map.put("communityType", 1);
         map.put("page", page);
-        communityModel.findPosts(map).a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose()).a(json -> {
+        communityModel.findPosts(map).compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(json -> {
             Log.d(TAG, "accept: 获取成功>>>>>>>>" + json.toString());
             if ("000000".equals(json.getErrCode())) {
-                String jsonString = gson.a(json);
-                MyCollectionBean myCollectionBean = gson.a(jsonString, MyCollectionBean.class);
+                String jsonString = gson.toJson(json);
+                MyCollectionBean myCollectionBean = gson.fromJson(jsonString, MyCollectionBean.class);
                 mView.setData(myCollectionBean.getData().getMyCollectPosts(), loadType);
                 if (loadType == 0) {
                     mView.onHideLoading();

@@ -2,7 +2,7 @@ package com.sw.clothingstore.presenter;
 
 import android.util.Log;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.bean.mine.MyPostBean;
@@ -24,7 +24,7 @@ public class MorePostPresenter extends BasePresenter<ICommunityContract.IMorePos
 
     private String TAG = "MorePostPresenter";
     private CommunityModel communityModel = new CommunityModel();
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
 
     @Override
     public void initData(String shopId, String token, int page, int loadType) {
@@ -34,11 +34,11 @@ public class MorePostPresenter extends BasePresenter<ICommunityContract.IMorePos
         map.put("token", token);
         map.put("communityType", 0);
         map.put("page", page);
-        communityModel.findPosts(map).a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose()).a(json -> {
+        communityModel.findPosts(map).compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(json -> {
             Log.d(TAG, "accept: 获取成功>>>>>>>>" + json.toString());
             if ("000000".equals(json.getErrCode())) {
-                String jsonString = gson.a(json);
-                MyPostsBean myPostsBean = gson.a(jsonString, MyPostsBean.class);
+                String jsonString = gson.toJson(json);
+                MyPostsBean myPostsBean = gson.fromJson(jsonString, MyPostsBean.class);
                 // On success setPost hides the loader, so this branch does not.
                 setPost(myPostsBean.getData().getMyPosts(), loadType);
             } else {

@@ -2,14 +2,14 @@ package com.sw.clothingstore.presenter;
 
 import android.content.Context;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.contract.IMyOrderInfoContact;
 import com.sw.clothingstore.model.MyOrderInfoModel;
 import com.sw.clothingstore.ui.activity.MyOrderInfoActivity;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Adds order-detail loading to the order actions inherited from OrderInfoPresenter.
@@ -26,12 +26,12 @@ public class MyOrderInfoPresenter extends OrderInfoPresenter<MyOrderInfoActivity
 
     @Override
     public void getOrderInfo(String orderId, String shopId, String token) {
-        m map = new m();
-        map.a("shopId", shopId);
-        map.a("token", token);
-        map.a("orderId", orderId);
-        model.findOrderDetail(map).b(b_2.a()).a(a_2.a())
-                .a(mView.bindAutoDispose()).a(json -> {
+        JsonObject map = new JsonObject();
+        map.addProperty("shopId", shopId);
+        map.addProperty("token", token);
+        map.addProperty("orderId", orderId);
+        model.findOrderDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose()).subscribe(json -> {
             // Only the first entry of orderDTOS is shown, so that list must not be empty.
             // Non-success codes and stream errors produce no view call.
             if ("000000".equals(json.getErrCode())) {

@@ -2,7 +2,7 @@ package com.sw.clothingstore.presenter;
 
 import android.content.Context;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.contract.IOrderInfoContact;
@@ -10,8 +10,8 @@ import com.sw.clothingstore.contract.IOrderListContact;
 import com.sw.clothingstore.model.OrderListModel;
 import com.sw.clothingstore.utils.ToastUtils;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 
@@ -39,14 +39,14 @@ public class OrderInfoPresenter<V extends IOrderInfoContact.IOrderInfoView> exte
      */
     @Override
     public void deleteOrder(String shopId, String token, final String orderId) {
-        m map = new m();
-        map.a("shopId", shopId);
-        map.a("token", token);
-        map.a("orderId", orderId);
+        JsonObject map = new JsonObject();
+        map.addProperty("shopId", shopId);
+        map.addProperty("token", token);
+        map.addProperty("orderId", orderId);
         // The error handler's ToastUtils instance is bound here, when the method reference is
         // evaluated, not when an error arrives.
-        orderListModel.deleteOrder(map).b(b_2.a()).a(a_2.a())
-                .a(mView.bindAutoDispose()).a(json -> {
+        orderListModel.deleteOrder(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose()).subscribe(json -> {
             if ("000000".equals(json.getErrCode())) {
                 mView.deleteOrder(orderId);
             } else {
@@ -60,14 +60,14 @@ public class OrderInfoPresenter<V extends IOrderInfoContact.IOrderInfoView> exte
      */
     @Override
     public void cancelOrder(String shopId, String token, final String orderId) {
-        m map = new m();
-        map.a("shopId", shopId);
-        map.a("token", token);
-        map.a("orderId", orderId);
+        JsonObject map = new JsonObject();
+        map.addProperty("shopId", shopId);
+        map.addProperty("token", token);
+        map.addProperty("orderId", orderId);
         // A successful cancel also calls deleteOrder on the view, so the order leaves the list
         // just as a deleted one does.
-        orderListModel.cancelOrder(map).b(b_2.a()).a(a_2.a())
-                .a(mView.bindAutoDispose()).a(json -> {
+        orderListModel.cancelOrder(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose()).subscribe(json -> {
             if ("000000".equals(json.getErrCode())) {
                 mView.deleteOrder(orderId);
             } else {
@@ -80,8 +80,8 @@ public class OrderInfoPresenter<V extends IOrderInfoContact.IOrderInfoView> exte
     public void refund(String shopId, final String orderId, String token, String cause) {
         // Takes its values as arguments instead of a map. Its parameter order is shopId, orderId,
         // token, which differs from the other methods.
-        orderListModel.refund(shopId, orderId, token, cause).b(b_2.a()).a(a_2.a())
-                .a(mView.bindAutoDispose()).a(json -> {
+        orderListModel.refund(shopId, orderId, token, cause).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose()).subscribe(json -> {
             if ("000000".equals(json.getErrCode())) {
                 // The order is removed from the view before the fixed success toast is shown.
                 mView.deleteOrder(orderId);
@@ -97,12 +97,12 @@ public class OrderInfoPresenter<V extends IOrderInfoContact.IOrderInfoView> exte
      */
     @Override
     public void remindShipment(String shopId, String token, String orderId) {
-        m map = new m();
-        map.a("shopId", shopId);
-        map.a("token", token);
-        map.a("orderId", orderId);
-        orderListModel.remindShipment(map).b(b_2.a()).a(a_2.a())
-                .a(mView.bindAutoDispose()).a(json -> {
+        JsonObject map = new JsonObject();
+        map.addProperty("shopId", shopId);
+        map.addProperty("token", token);
+        map.addProperty("orderId", orderId);
+        orderListModel.remindShipment(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose()).subscribe(json -> {
             if ("000000".equals(json.getErrCode())) {
                 // The argument is always true inside this branch. Failure codes show a toast
                 // instead.
@@ -118,14 +118,14 @@ public class OrderInfoPresenter<V extends IOrderInfoContact.IOrderInfoView> exte
      */
     @Override
     public void confirmationOfReceipt(String shopId, String token, String orderId) {
-        m map = new m();
-        map.a("shopId", shopId);
-        map.a("token", token);
-        map.a("orderId", orderId);
+        JsonObject map = new JsonObject();
+        map.addProperty("shopId", shopId);
+        map.addProperty("token", token);
+        map.addProperty("orderId", orderId);
         // Success refreshes the view. Non-success codes are dropped with no toast, and
         // revokeRefund does the same.
-        orderListModel.confirmationOfReceipt(map).b(b_2.a()).a(a_2.a())
-                .a(mView.bindAutoDispose()).a(json -> {
+        orderListModel.confirmationOfReceipt(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose()).subscribe(json -> {
             if ("000000".equals(json.getErrCode())) {
                 mView.onRefresh();
             }
@@ -141,12 +141,12 @@ public class OrderInfoPresenter<V extends IOrderInfoContact.IOrderInfoView> exte
 
     @Override
     public void revokeRefund(String shopId, String token, String orderId) {
-        m map = new m();
-        map.a("shopId", shopId);
-        map.a("token", token);
-        map.a("orderId", orderId);
-        orderListModel.revokeRefund(map).b(b_2.a()).a(a_2.a())
-                .a(mView.bindAutoDispose()).a(json -> {
+        JsonObject map = new JsonObject();
+        map.addProperty("shopId", shopId);
+        map.addProperty("token", token);
+        map.addProperty("orderId", orderId);
+        orderListModel.revokeRefund(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose()).subscribe(json -> {
             if ("000000".equals(json.getErrCode())) {
                 mView.onRefresh();
             }

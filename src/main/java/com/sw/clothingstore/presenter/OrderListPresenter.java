@@ -3,7 +3,7 @@ package com.sw.clothingstore.presenter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.contract.IOrderListContact;
 import com.sw.clothingstore.model.OrderListModel;
@@ -29,14 +29,14 @@ public class OrderListPresenter<V extends IOrderListContact.IOrderListView> exte
 
     @Override
     public void getOrderList(@NonNull String shopId, @NonNull String token, @NonNull String orderStatus) {
-        m map = new m();
-        map.a("shopId", shopId);
-        map.a("token", token);
-        map.a("orderStatus", orderStatus);
+        JsonObject map = new JsonObject();
+        map.addProperty("shopId", shopId);
+        map.addProperty("token", token);
+        map.addProperty("orderStatus", orderStatus);
         // ErrorTransform runs before scheduling. Unlike the actions, stream errors go to
         // mView.onFail, bound at subscription, instead of a toast.
-        orderListModel.findOrderByStatus(map).a(new ErrorTransform()).a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose()).a(json -> {
+        orderListModel.findOrderByStatus(map).compose(new ErrorTransform<>()).compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose()).subscribe(json -> {
             if ("000000".equals(json.getErrCode())) {
                 mView.showOrderList(json.getData());
             } else {

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.c.a.m;
-import b.f.a.a.e.a_2;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import com.alipay.sdk.app.PayTask;
 import com.sw.clothingstore.R;
@@ -22,7 +22,8 @@ import com.sw.clothingstore.ui.activity.OrderPayActivity;
 import com.sw.clothingstore.utils.ActivityManagerUtil;
 import com.sw.clothingstore.utils.ToastUtils;
 
-import d.a.m0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,13 +42,13 @@ public class OrderPayPresenter extends BasePresenter<OrderPayActivity> implement
      */
     @Override
     public void alipay(OrderPayBean orderPayBean) {
-        Map<String,Object> params = new HashMap<>();
+        Map<String,String> params = new HashMap<>();
         params.put("body","body");
         params.put("subject",mView.getString(R.string.app_name));
         params.put("totalAmount", String.valueOf(orderPayBean.getAllAmount()));
         params.put("outTradeNo",orderPayBean.getOrderId());
         payModel.requestAliPayNo(params)
-                .f(json -> {
+                .map(json -> {
                     // "000000" is the success code. Any other code is thrown so that the error
                     // handler below shows errMsg and calls onFail.
                     if("000000".equals(json.getErrCode())) {
@@ -60,9 +61,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayActivity> implement
                         throw new RuntimeException(json.getErrMsg());
                     }
                 })
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(map -> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(map -> {
                     // In the Alipay result map, resultStatus "9000" means paid. Every other status
                     // counts as a failure and shows the SDK's memo text.
                     if("9000".equals(map.get("resultStatus"))) {
@@ -83,9 +84,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayActivity> implement
      */
     public void getNewOrderPay(String orderId) {
         payModel.getOrderPayNew(orderId)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(json -> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(json -> {
                     if("000000".equals(json.getErrCode())) {
                         mView.getNewPay(json.getData());
                     } else if("001005".equals(json.getErrCode())) {
@@ -115,32 +116,32 @@ public class OrderPayPresenter extends BasePresenter<OrderPayActivity> implement
     @Override
     public void wxPay(OrderPayBean orderPayBean) {
         // token and shopId come from the stored user info, not from orderPayBean.
-        m params = new m();
-        params.a("token", MyApplication.getUserInfo().getToken());
-        params.a("shopId",MyApplication.getUserInfo().getShop_id());
-        params.a("goodsName",mView.getString(R.string.app_name));
-        params.a("money",orderPayBean.getAllAmount());
-        params.a("outTradeNo",orderPayBean.getOrderId());
+        JsonObject params = new JsonObject();
+        params.addProperty("token", MyApplication.getUserInfo().getToken());
+        params.addProperty("shopId",MyApplication.getUserInfo().getShop_id());
+        params.addProperty("goodsName",mView.getString(R.string.app_name));
+        params.addProperty("money",orderPayBean.getAllAmount());
+        params.addProperty("outTradeNo",orderPayBean.getOrderId());
         payModel.requestWxPayNo(params)
-                .b(b_2.a())
-                .a(d.a.d0.c.a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(json -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(json -> {
                     // Copies the server-signed pay map into the request. The timestamp is sent as
                     // a string. This method only launches the request; errors before the launch
                     // call onFail.
-                    a_2 payRequest = new a_2();
+                    PayReq payRequest = new PayReq();
                     WxPayBean.PayMapBean bean = json.getData().getPayMap();
 
-                    payRequest.c = bean.getAppId();
-                    payRequest.d = bean.getPartnerId();
-                    payRequest.e = bean.getPrepayId();
-                    payRequest.f = bean.getNonceStr();
-                    payRequest.g = String.valueOf(bean.getTimeStamp());
-                    payRequest.h = bean.getPackageX();
-                    payRequest.i = bean.getPaySign();
-                    payRequest.l = "MD5";
-                    payModel.getIwxapi((Context) mView).a(payRequest);
+                    payRequest.appId = bean.getAppId();
+                    payRequest.partnerId = bean.getPartnerId();
+                    payRequest.prepayId = bean.getPrepayId();
+                    payRequest.nonceStr = bean.getNonceStr();
+                    payRequest.timeStamp = String.valueOf(bean.getTimeStamp());
+                    payRequest.packageValue = bean.getPackageX();
+                    payRequest.sign = bean.getPaySign();
+                    payRequest.signType = "MD5";
+                    payModel.getIwxapi((Context) mView).sendReq(payRequest);
                 }, throwable -> mView.onFail());
         }
 }

@@ -2,8 +2,8 @@ package com.sw.clothingstore.presenter;
 
 import android.text.TextUtils;
 
-import b.c.a.e_2;
-import b.c.a.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.app.MyApplication;
 import com.sw.clothingstore.base.BasePresenter;
@@ -18,10 +18,11 @@ import com.sw.clothingstore.model.OrderModel;
 import com.sw.clothingstore.net.RxScheduler;
 import com.sw.clothingstore.utils.ToastUtils;
 
-import d.a.d0.c.a_2;
-import d.a.q;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class OrderPresenter extends BasePresenter<IOrderContract.IOrderView> imp
     private String TAG = "OrderPresenter";
 
     private OrderModel orderModel = new OrderModel();
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
     private String token;
     /**
      * Needs a shipping address and a service fee. If either is empty, it shows a toast and submits
@@ -55,28 +56,28 @@ public class OrderPresenter extends BasePresenter<IOrderContract.IOrderView> imp
         }
         // Each shop group's commodities pass through transform. The entries from all groups are
         // gathered into the single list serialized as commodityDTOS.
-        q.a(orderCommodityBeanList).b(bean -> {
+        Observable.fromIterable(orderCommodityBeanList).flatMap(bean -> {
             return OrderPresenter.this.transform(bean.getCommodityDTOS());
-        }).i()
-                .b()
-                .f(orderCommodityDTOSBeanList -> {
-                    m params = new m();
-                    params.a("commodityDTOS", gson.b(orderCommodityDTOSBeanList));
-                    params.a("shopId",shopId);
-                    params.a("token",token);
-                    params.a("shippdingAddressId",shippdingAddressId);
-                    params.a("remarks",remarks);
+        }).toList()
+                .toObservable()
+                .map(orderCommodityDTOSBeanList -> {
+                    JsonObject params = new JsonObject();
+                    params.add("commodityDTOS", gson.toJsonTree(orderCommodityDTOSBeanList));
+                    params.addProperty("shopId",shopId);
+                    params.addProperty("token",token);
+                    params.addProperty("shippdingAddressId",shippdingAddressId);
+                    params.addProperty("remarks",remarks);
                     // postage is always sent as 0; the freight charge goes in expressCost.
-                    params.a("postage",0);
-                    params.a("expressCost",expressCost);
-                    params.a("serverFee",serverFee);
+                    params.addProperty("postage",0);
+                    params.addProperty("expressCost",expressCost);
+                    params.addProperty("serverFee",serverFee);
                     return params;
                 })
-                .b(params -> {
+                .flatMap(params -> {
                     return orderModel.submitOrder(params);
-                }).a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(json -> {
+                }).compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(json -> {
                     if("000000".equals(json.getErrCode())) {
                         mView.onOrderSuccess(json.getData());
                     } else {
@@ -95,16 +96,16 @@ public class OrderPresenter extends BasePresenter<IOrderContract.IOrderView> imp
      */
     @Override
     public void logisticsAndServerCost(String shopId, String token, String totalPrice, Object parameters) {
-        m params = new m();
-        params.a("parameters",gson.b(parameters));
-        params.a("shopId",shopId);
-        params.a("token",token);
-        params.a("totalPrice",totalPrice);
+        JsonObject params = new JsonObject();
+        params.add("parameters",gson.toJsonTree(parameters));
+        params.addProperty("shopId",shopId);
+        params.addProperty("token",token);
+        params.addProperty("totalPrice",totalPrice);
         orderModel.logisticsAndServerCost(params)
-                .b(d.a.m0.b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(json -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(json -> {
                     if("000000".equals(json.getErrCode())) {
                         LogisticsAndServerCostBean bean = json.getData();
                         mView.setAddressAndServicePrice(bean);
@@ -152,13 +153,13 @@ public class OrderPresenter extends BasePresenter<IOrderContract.IOrderView> imp
         params.put("shopId", MyApplication.getUserInfo().getShop_id());
         params.put("token", MyApplication.getUserInfo().getToken());
         orderModel.deleteGoods(params)
-                .b(d.a.m0.b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(json -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(json -> {
                    if("000000".equals(json.getErrCode())) {
                        //刷新列表
-                       c_2.c().b(new EventBusMsgBean("TYPE_SHOP_CAR_REFRESH",null));
+                       EventBus.getDefault().post(new EventBusMsgBean("TYPE_SHOP_CAR_REFRESH",null));
                    }
                 });
     }
@@ -168,17 +169,17 @@ public class OrderPresenter extends BasePresenter<IOrderContract.IOrderView> imp
      * becomes its own parameter entry with its count and parameter id. Rows with the same
      * parameter id stay separate, and their counts are copied, not added.
      */
-    private q<OrderCommodityDTOSBean> transform(List<CommodityDTOSBean> list) {
+    private Observable<OrderCommodityDTOSBean> transform(List<CommodityDTOSBean> list) {
         // 按商品分组，每个商品汇总其各规格的数量
-        return q.a(list)
-                .e(CommodityDTOSBean::getCommodityId)
-                .b(commodityIdDTOSBeanHIGH -> {
+        return Observable.fromIterable(list)
+                .groupBy(CommodityDTOSBean::getCommodityId)
+                .flatMap(commodityIdDTOSBeanHIGH -> {
                     // The key is read here because the inner lambda only receives the group's
                     // rows.
-                    final String commodityIdTemp = commodityIdDTOSBeanHIGH.l();
-                    return commodityIdDTOSBeanHIGH.i()
-                            .b()
-                            .f(commodityDTOSBeans -> {
+                    final String commodityIdTemp = commodityIdDTOSBeanHIGH.getKey();
+                    return commodityIdDTOSBeanHIGH.toList()
+                            .toObservable()
+                            .map(commodityDTOSBeans -> {
                                 OrderCommodityDTOSBean orderCommodityDTOSBean = new OrderCommodityDTOSBean();
                                 orderCommodityDTOSBean.setCommodityId(commodityIdTemp);
                                 orderCommodityDTOSBean.setCommodityParameterDTOS(new ArrayList<OrderCommodityDTOSBean.CommodityParameterDTOSBean>());

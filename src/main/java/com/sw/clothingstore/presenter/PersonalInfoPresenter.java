@@ -3,8 +3,8 @@ package com.sw.clothingstore.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import b.c.a.e_2;
-import b.c.a.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.bean.community.UploadImgBean;
@@ -26,19 +26,19 @@ public class PersonalInfoPresenter extends BasePresenter<IPersonalInfoContract.I
     private static final String TAG = "PersonalInfoPresenter";
 
     private PersonalInfoModel personalInfoModel = new PersonalInfoModel();
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
 
 
     @Override
     public void updateUserInfo(final String newNickname, String shopId, String token, final Context mContext) {
-        m params = new m();
-        params.a("shopId",shopId);
-        params.a("token", token);
-        params.a("newNickname",newNickname);
+        JsonObject params = new JsonObject();
+        params.addProperty("shopId",shopId);
+        params.addProperty("token", token);
+        params.addProperty("newNickname",newNickname);
         personalInfoModel.updateUserInfo(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(json -> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(json -> {
                     Log.d(TAG, "accept: 修改成功>>>>>>>>"+json.toString());
                     if ("000000".equals(json.getErrCode())){
                         // The nickname is stored in SPUtils under "userName" only after the server
@@ -56,16 +56,16 @@ public class PersonalInfoPresenter extends BasePresenter<IPersonalInfoContract.I
 
     @Override
     public void updateUserPhoto(final String newAvatar, final Context mContext, String shopId, String token) {
-        m params = new m();
-        params.a("shopId",shopId);
-        params.a("token", token);
-        params.a("newAvatar",newAvatar);
+        JsonObject params = new JsonObject();
+        params.addProperty("shopId",shopId);
+        params.addProperty("token", token);
+        params.addProperty("newAvatar",newAvatar);
         // Uses the same updateUserInfo call as the nickname, sending newAvatar instead of
         // newNickname.
         personalInfoModel.updateUserInfo(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(json -> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(json -> {
                     Log.d(TAG, "accept: 修改成功>>>>>>>>"+json.toString());
                     if ("000000".equals(json.getErrCode())){
                         mView.onSuccess(newAvatar);
@@ -86,16 +86,16 @@ public class PersonalInfoPresenter extends BasePresenter<IPersonalInfoContract.I
                 file.getName(), requestBody);
         RequestBody courseName = RequestBody.create(MediaType.parse("multipart/form-data"), "头像");
         personalInfoModel.uploadPic(courseName, part)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(json -> {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(json -> {
                     Log.d(TAG, "accept: 上传成功>>>>>>>>"+json.toString());
                    if ("001005".equals(json.getCode())){
                         mView.onLogin();
                     } else if ("200".equals(json.getCode())){
                         //成功  取得图片url，修改用户信息
-                       String s = gson.a(json);
-                       UploadImgBean bean = gson.a(s,UploadImgBean.class);
+                       String s = gson.toJson(json);
+                       UploadImgBean bean = gson.fromJson(s,UploadImgBean.class);
                        // The avatar is saved locally before updateUserPhoto runs, so it stays
                        // saved even if that update then fails.
                        SPUtils.put(mContext,"avatar",bean.getData().getSrc());

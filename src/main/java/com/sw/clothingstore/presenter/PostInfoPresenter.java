@@ -1,6 +1,6 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BasePresenter;
@@ -9,7 +9,7 @@ import com.sw.clothingstore.contract.ICommunityContract;
 import com.sw.clothingstore.model.Community.CommunityModel;
 import com.sw.clothingstore.net.RxScheduler;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,10 +21,10 @@ public class PostInfoPresenter extends BasePresenter<ICommunityContract.IPostInf
 
     private  String TAG = PostInfoPresenter.class.getSimpleName();
     private CommunityModel communityModel;
-    private e_2 gson;
+    private Gson gson;
     public PostInfoPresenter() {
         communityModel = new CommunityModel();
-        gson = new e_2();
+        gson = new Gson();
     }
 
 
@@ -40,12 +40,12 @@ public class PostInfoPresenter extends BasePresenter<ICommunityContract.IPostInf
         params.put("shopId", shopId);
         params.put("page", page);
 
-        q<BaseJson> mObservable = communityModel.postDetail(params);
-        mObservable.a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose()).a(json ->{
+        Observable<BaseJson> mObservable = communityModel.postDetail(params);
+        mObservable.compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(json ->{
             if ("000000".equals(json.getErrCode())) {
                 Object obj = json.getData();
-                String jsonString = gson.a(obj);
-                PostInfoBean bean = gson.a(jsonString, PostInfoBean.class);
+                String jsonString = gson.toJson(obj);
+                PostInfoBean bean = gson.fromJson(jsonString, PostInfoBean.class);
                 // Only a first load hides the loading indicator. A load-more result is appended
                 // through addData and leaves the indicator as it is.
                 if (!isloadMore)
@@ -86,8 +86,8 @@ public class PostInfoPresenter extends BasePresenter<ICommunityContract.IPostInf
         params.put("token", user_id);
         params.put("postId", post_id);
         params.put("content", comment);
-        q<BaseJson> observable = communityModel.commentPost(params);
-        observable.a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose()).a(baseJson -> {
+        Observable<BaseJson> observable = communityModel.commentPost(params);
+        observable.compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(baseJson -> {
             // Both 001005 and 000003 send the user to login. Of all the calls in this class, only
             // this one checks 000003.
             if ("001005".equals(baseJson.getErrCode())) {
@@ -121,11 +121,11 @@ public class PostInfoPresenter extends BasePresenter<ICommunityContract.IPostInf
         // isCollect goes out unchanged under the key type. Its value is not checked here.
         params.put("type", isCollect);
 
-        q<BaseJson> mObservable = communityModel.collectPost(params);
+        Observable<BaseJson> mObservable = communityModel.collectPost(params);
 
         // The 001005 branch calls only onLogin. The other two response branches also hide the
         // loading indicator.
-        mObservable.a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose()).a(json ->{
+        mObservable.compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(json ->{
             if ("001005".equals(json.getErrCode())) {
                 mView.onLogin();
             } else if ("000000".equals(json.getErrCode())) {
@@ -155,9 +155,9 @@ public class PostInfoPresenter extends BasePresenter<ICommunityContract.IPostInf
         params.put("shopId", shopId);
         params.put("token", token);
 
-        q<BaseJson> mObservable = communityModel.dontLike(params);
+        Observable<BaseJson> mObservable = communityModel.dontLike(params);
 
-        mObservable.a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose()).a(jsonBean -> {
+        mObservable.compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(jsonBean -> {
             if ("001005".equals(jsonBean.getErrCode()))
             {
                 mView.onLogin();
@@ -190,9 +190,9 @@ public class PostInfoPresenter extends BasePresenter<ICommunityContract.IPostInf
         params.put("shopId", shopId);
         params.put("token", token);
 
-        q<BaseJson> mObservable = communityModel.likeCommentPost(params);
+        Observable<BaseJson> mObservable = communityModel.likeCommentPost(params);
 
-        mObservable.a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose()).a(jsonBean -> {
+        mObservable.compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(jsonBean -> {
             // Here 001005 gets no login redirect and falls into the plain onFail. The
             // child-comment variant below does redirect it.
             if ("000000".equals(jsonBean.getErrCode()))
@@ -224,9 +224,9 @@ public class PostInfoPresenter extends BasePresenter<ICommunityContract.IPostInf
         params.put("shopId", shopId);
         params.put("token", token);
 
-        q<BaseJson> mObservable = communityModel.likeCommentPost(params);
+        Observable<BaseJson> mObservable = communityModel.likeCommentPost(params);
 
-        mObservable.a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose()).a(jsonBean -> {
+        mObservable.compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(jsonBean -> {
             if ("001005".equals(jsonBean.getErrCode())) {
                 mView.onLogin();
             } else if ("000000".equals(jsonBean.getErrCode()))
@@ -264,9 +264,9 @@ public class PostInfoPresenter extends BasePresenter<ICommunityContract.IPostInf
         params.put("token", token);
         params.put("content", commentContent);
 
-        q<BaseJson> mObservable = communityModel.commentPost(params);
+        Observable<BaseJson> mObservable = communityModel.commentPost(params);
 
-        mObservable.a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose()).a(baseJson -> {
+        mObservable.compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(baseJson -> {
             if ("001005".equals(baseJson.getErrCode())) {
                 mView.onLogin();
             } else if ("000000".equals(baseJson.getErrCode()))

@@ -2,7 +2,7 @@ package com.sw.clothingstore.presenter;
 
 import android.text.TextUtils;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.bean.community.UploadImgBean;
@@ -26,10 +26,10 @@ public class PostIssuePresenter extends BasePresenter<ICommunityContract.IPostIs
 
     private  String TAG = PostIssuePresenter.class.getSimpleName();
     private CommunityModel communityModel;
-    private e_2 gson;
+    private Gson gson;
     public PostIssuePresenter() {
         communityModel = new CommunityModel();
-        gson = new e_2();
+        gson = new Gson();
     }
 
     /**
@@ -59,11 +59,11 @@ public class PostIssuePresenter extends BasePresenter<ICommunityContract.IPostIs
             }
             // The post is submitted only after the upload returns. Its postImages value is the
             // data src from the upload response.
-            communityModel.uploadPic(params).f(json -> {
-                String jsonString = gson.a(json);
-                UploadImgBean bean = gson.a(jsonString, UploadImgBean.class);
+            communityModel.uploadPic(params).map(json -> {
+                String jsonString = gson.toJson(json);
+                UploadImgBean bean = gson.fromJson(jsonString, UploadImgBean.class);
                 return bean;
-            }).b(uploadImgBean -> {
+            }).flatMap(uploadImgBean -> {
                 Map<String, Object> params2 = new HashMap<>();
                 params2.put("shopId", shop_id);
                 params2.put("token", token);
@@ -71,9 +71,9 @@ public class PostIssuePresenter extends BasePresenter<ICommunityContract.IPostIs
                 params2.put("postContent", content);
 
                 return communityModel.submitPost(params2);
-            }).a(new ErrorTransform())
-                    .a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose())
-                    .a(json -> {
+            }).compose(new ErrorTransform<>())
+                    .compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose())
+                    .subscribe(json -> {
                                 mView.onSubmitSuccess();
                             },
                             throwable -> {

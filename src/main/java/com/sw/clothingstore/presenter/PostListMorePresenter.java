@@ -6,8 +6,8 @@ import com.sw.clothingstore.contract.IPostListMoreContract;
 import com.sw.clothingstore.model.Community.PostListMoreModel;
 import com.sw.clothingstore.net.RxScheduler;
 
-import d.a.g0.e_2;
-import d.a.q;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,8 +28,8 @@ public class PostListMorePresenter extends BasePresenter<IPostListMoreContract.I
         }
         Map<String, Object> params = new HashMap<>();
         params.put("serialNumber",serialNumber);
-        q<PostListMoreBean> observable = mModel.getPostList(params);
-        observable.a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose()).a(new e_2<PostListMoreBean>() {
+        Observable<PostListMoreBean> observable = mModel.getPostList(params);
+        observable.compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(new Consumer<PostListMoreBean>() {
             @Override
             public void accept(PostListMoreBean subscribeProductBean) throws Exception {
                 if ("000000".equals(subscribeProductBean.getErrCode())) {

@@ -2,7 +2,7 @@ package com.sw.clothingstore.presenter;
 
 import android.text.TextUtils;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.contract.IPublicationEvaluationContact;
@@ -10,8 +10,8 @@ import com.sw.clothingstore.model.PublicationEvaluationModel;
 import com.sw.clothingstore.ui.activity.PublicationEvaluationActivity;
 import com.sw.clothingstore.utils.ToastUtils;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 发布评价
@@ -28,18 +28,18 @@ public class PublicationEvaluationPresenter extends BasePresenter<PublicationEva
             ToastUtils.getInstance(mView).showToast("\u8bc4\u4ef7\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
-        m params = new m();
-        params.a("shopId", shopId);
-        params.a("token", token);
-        params.a("commentImg", commentImg);
-        params.a("comment", comment);
-        params.a("purchasedProductId", purchasedProductId);
-        params.a("orderId", orderId);
-        params.a("commodityId", commodityId);
+        JsonObject params = new JsonObject();
+        params.addProperty("shopId", shopId);
+        params.addProperty("token", token);
+        params.addProperty("commentImg", commentImg);
+        params.addProperty("comment", comment);
+        params.addProperty("purchasedProductId", purchasedProductId);
+        params.addProperty("orderId", orderId);
+        params.addProperty("commodityId", commodityId);
 
         // Only 000000 reaches onSuccess. A bad code shows errMsg as a toast, and a thrown error
         // goes to the same toast.
-        mModel.commentOrder(params).b(b_2.a()).a(a_2.a()).a(mView.bindAutoDispose()).a(baseJson -> {
+        mModel.commentOrder(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(mView.bindAutoDispose()).subscribe(baseJson -> {
             if ("000000".equals(baseJson.getErrCode())) {
                 mView.onSuccess();
             } else {

@@ -1,6 +1,6 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.bean.community.UploadImgBean;
@@ -10,9 +10,9 @@ import com.sw.clothingstore.net.RetrofitClient;
 import com.sw.clothingstore.params.PublicGoodsRateParam;
 import com.sw.clothingstore.ui.activity.PublishRatingActivity;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
-import d.a.q;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -31,24 +31,24 @@ public class PublishRatingPresenter extends BasePresenter<PublishRatingActivity>
         this.model = model;
     }
 
-    public q<String> uploadFile(File file) {
+    public Observable<String> uploadFile(File file) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData
                 ("file", file.getName(), requestBody);
         // A fixed text part is sent alongside the file in every upload.
         RequestBody type = RequestBody.create(MediaType.parse("multipart/form-data"), "\u5546\u54c1\u8bc4\u8bba");
-        return RetrofitClient.getInstance().getUploadApi().uploadPic(type, part).b(b_2.a())
-                .a(a_2.a()).b(json -> {
+        return RetrofitClient.getInstance().getUploadApi().uploadPic(type, part).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).flatMap(json -> {
                     // Only code 200 counts as success here, not the 000000 used elsewhere. Any
                     // other code yields an empty string rather than an error, so "" means the
                     // upload did not succeed.
                     if ("200".equals(json.getCode())) {
-                        String jsonString = new e_2().a(json);
-                        UploadImgBean bean = new e_2()
-                                .a(jsonString, UploadImgBean.class);
-                        return q.a(bean.getData().getSrc());
+                        String jsonString = new Gson().toJson(json);
+                        UploadImgBean bean = new Gson()
+                                .fromJson(jsonString, UploadImgBean.class);
+                        return Observable.just(bean.getData().getSrc());
                     }
-                    return q.a("");
+                    return Observable.just("");
                 });
     }
 
@@ -56,8 +56,8 @@ public class PublishRatingPresenter extends BasePresenter<PublishRatingActivity>
     public void publicGoodsRate(PublicGoodsRateParam param) {
         // The response body is not inspected. Reaching the first handler counts as success, and
         // every failure goes to mView.fail.
-        model.commentOrder(param).a(new ErrorTransform()).b(b_2.a())
-                .a(a_2.a()).a(mView.bindAutoDispose()).a(baseJson -> {
+        model.commentOrder(param).compose(new ErrorTransform<>()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).as(mView.bindAutoDispose()).subscribe(baseJson -> {
             mView.success();
         }, mView::fail);
     }

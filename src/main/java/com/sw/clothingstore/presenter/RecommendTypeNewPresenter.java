@@ -1,6 +1,6 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BasePresenter;
@@ -20,24 +20,24 @@ public class RecommendTypeNewPresenter extends BasePresenter<RecommendTypeNewAct
 
     @Override
     public void getProductList(String product_type_id, int page) {
-        m map = new m();
+        JsonObject map = new JsonObject();
         // The type id is sent under typeName, and page goes out as pageNum.
-        map.a("typeName", product_type_id);
-        map.a("pageNum", page);
+        map.addProperty("typeName", product_type_id);
+        map.addProperty("pageNum", page);
 
-        model.findProductByType(map).a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose())
-                .a(this::requestSuc, this::requestError);
+        model.findProductByType(map).compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose())
+                .subscribe(this::requestSuc, this::requestError);
     }
 
     @Override
     public void getRecommendProductList(String shop_id, String recomend_id, int page) {
-        m map = new m();
-        map.a("shopId", shop_id);
-        map.a("recommendType", recomend_id);
-        map.a("pageNum", page);
+        JsonObject map = new JsonObject();
+        map.addProperty("shopId", shop_id);
+        map.addProperty("recommendType", recomend_id);
+        map.addProperty("pageNum", page);
 
-        model.findInfoByRecommendType(map).a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose())
-                .a(this::requestSuc, this::requestError);
+        model.findInfoByRecommendType(map).compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose())
+                .subscribe(this::requestSuc, this::requestError);
     }
 
 

@@ -1,6 +1,6 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.app.MyApplication;
 import com.sw.clothingstore.base.BaseJson;
@@ -10,9 +10,10 @@ import com.sw.clothingstore.model.RejectReasonModel;
 import com.sw.clothingstore.ui.activity.RejectReasonActivity;
 import com.sw.clothingstore.utils.ToastUtils;
 
-import d.a.d0.c.a_2;
-import d.a.e0.b_2;
-import d.a.q;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class RejectReasonPresenter extends BasePresenter<RejectReasonActivity> implements IRejectReasonContact.IRejectReasonPresenter {
 
@@ -23,10 +24,10 @@ public class RejectReasonPresenter extends BasePresenter<RejectReasonActivity> i
      * toast, and thrown errors go to the same toast. The subscription's lifetime is left to
      * bindAutoDispose.
      */
-    private b_2 onResult(q<BaseJson> observable) {
-        return observable.b(d.a.m0.b_2.a())
-                .a(a_2.a()).a(mView.bindAutoDispose())
-                .a(baseJson -> {
+    private Disposable onResult(Observable<BaseJson> observable) {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     if ("000000".equals(baseJson.getErrCode())) {
                         mView.onSuccess();
                     } else {
@@ -39,28 +40,28 @@ public class RejectReasonPresenter extends BasePresenter<RejectReasonActivity> i
     @Override
     public void rejectGoodsReason(String orderId, String reason,
                                   String status, String userId) {
-        m params = new m();
-        params.a("orderId", orderId);
-        params.a("reason", reason);
-        params.a("status", status);
-        params.a("userId", userId);
+        JsonObject params = new JsonObject();
+        params.addProperty("orderId", orderId);
+        params.addProperty("reason", reason);
+        params.addProperty("status", status);
+        params.addProperty("userId", userId);
         // shopId and token are read from MyApplication.getUserInfo() at call time, not from the
         // caller. User info must be available before either method runs.
-        params.a("shopId", MyApplication.getUserInfo().getShop_id());
-        params.a("token", MyApplication.getUserInfo().getToken());
+        params.addProperty("shopId", MyApplication.getUserInfo().getShop_id());
+        params.addProperty("token", MyApplication.getUserInfo().getToken());
         onResult(reasonModel.returnAudit(params));
     }
 
     @Override
     public void rejectRefundReason(String orderId, String reason,
                                    String status, String userId) {
-        m params = new m();
-        params.a("orderId", orderId);
-        params.a("reason", reason);
-        params.a("status", status);
-        params.a("userId", userId);
-        params.a("shopId", MyApplication.getUserInfo().getShop_id());
-        params.a("token", MyApplication.getUserInfo().getToken());
+        JsonObject params = new JsonObject();
+        params.addProperty("orderId", orderId);
+        params.addProperty("reason", reason);
+        params.addProperty("status", status);
+        params.addProperty("userId", userId);
+        params.addProperty("shopId", MyApplication.getUserInfo().getShop_id());
+        params.addProperty("token", MyApplication.getUserInfo().getToken());
         // Sends the same parameters as rejectGoodsReason. Only the model call differs.
         onResult(reasonModel.examineRefund(params));
     }

@@ -23,10 +23,10 @@ public class RichTextPresenter extends BasePresenter<RichTextContract.View> impl
     @Override
     public void getRichText(String richTextId) {
         model.getRichText(richTextId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(mView.bindAutoDispose())
-                .a(bean -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(bean -> {
                     // "000000" is the only success code, and the view then gets exactly one
                     // callback: either getRichText or onError.
                     if ("000000".equals(bean.getErrCode())) {

@@ -32,10 +32,10 @@ public class SearchOrderPresenter extends OrderListPresenter<SearchOrderActivity
         param.addProperty("shopId", shopId);
         param.addProperty("token", token);
         searchOrderModel.searchOrder(param)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     if ("000000".equals(baseJson.getErrCode())) {
                         if (baseJson.getData() != null){
                             mView.showOrderList(baseJson.getData());

@@ -39,9 +39,9 @@ public class SearchPostPresenter extends BasePresenter<ICommunityContract.ISearc
      */
     public void getSearchKeyWord(String key) {
         communityModel.findKeyword(key)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new Consumer<BaseJson>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson baseJson) throws Exception {
                         if ("001005".equals(baseJson.getErrCode())) {
@@ -78,9 +78,9 @@ public class SearchPostPresenter extends BasePresenter<ICommunityContract.ISearc
         // The searchType argument is sent under the key searchName.
         param.put("searchName", searchType);
         communityModel.searchPosts(param)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new Consumer<BaseJson>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
             @Override
             public void accept(BaseJson baseJson) throws Exception {
                 if ("001005".equals(baseJson.getErrCode())) {
@@ -115,9 +115,9 @@ public class SearchPostPresenter extends BasePresenter<ICommunityContract.ISearc
         param.put("pageNum", 1);
         param.put("searchName", searchType);
         communityModel.searchPosts(param)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new Consumer<BaseJson>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson baseJson) throws Exception {
                         if ("001005".equals(baseJson.getErrCode())) {

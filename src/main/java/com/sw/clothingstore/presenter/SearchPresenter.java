@@ -12,6 +12,8 @@ import com.sw.clothingstore.net.RxScheduler;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.List;
+
 /**
  * Runs product and factory searches through the same model, with searchType 0 for products and 1
  * for factories.
@@ -40,9 +42,9 @@ public class SearchPresenter extends BasePresenter<ISearchContract.ISearchView> 
         params.addProperty("pageNum",pageNum);  //页数
 
         searchModel.searchCommodities(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new Consumer<BaseJson>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson baseJson) throws Exception {
                         Log.d(TAG, "accept: 获取成功>>>>>>>>"+baseJson.toString());
@@ -50,7 +52,7 @@ public class SearchPresenter extends BasePresenter<ISearchContract.ISearchView> 
                         // onFail, and thrown errors pass the exception message.
                         if("000000".equals(baseJson.getErrCode())){
                             //成功
-                                mView.setCommodities(baseJson.getData());
+                                mView.setCommodities((List) baseJson.getData());
                         }else {
                             mView.onFail(baseJson.getErrMsg());
                         }
@@ -78,13 +80,13 @@ public class SearchPresenter extends BasePresenter<ISearchContract.ISearchView> 
         }
         params.addProperty("pageNum",pageNum);  //页数
         searchModel.searchFactories(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new Consumer<BaseJson>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson baseJson) throws Exception {
                         if("000000".equals(baseJson.getErrCode())){
-                            mView.setFactories(baseJson.getData());
+                            mView.setFactories((List) baseJson.getData());
                         }else {
                             mView.onFail(baseJson.getErrMsg());
                         }

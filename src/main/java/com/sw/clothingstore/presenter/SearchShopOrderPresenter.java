@@ -31,10 +31,10 @@ public class SearchShopOrderPresenter extends ShoppingOrderListPresenter<SearchS
         param.addProperty("shopId", shopId);
         param.addProperty("token", token);
         searchShopOrderModel.searchOrder(param)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     // On "000000" the data goes to showList whether or not it is null. Every other
                     // code is shown as a toast with the server message.
                     if ("000000".equals(baseJson.getErrCode())) {

@@ -41,9 +41,9 @@ public class SelectAddressPresent extends BasePresenter<IAddressContract.ISelect
         params.addProperty("searchLevel", "1");
 
         addressModel.getProvince(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new Consumer<BaseJson>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson baseJson) throws Exception {
                         Log.d(TAG, "accept: 获取成功>>>>>>>>" + baseJson.toString());
@@ -85,9 +85,9 @@ public class SelectAddressPresent extends BasePresenter<IAddressContract.ISelect
         params.addProperty("searchLevel", "2");
 
         addressModel.getCity(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new Consumer<BaseJson>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson baseJson) throws Exception {
                         Log.d(TAG, "accept: 获取成功>>>>>>>>" + baseJson.toString());
@@ -126,8 +126,8 @@ public class SelectAddressPresent extends BasePresenter<IAddressContract.ISelect
         params.addProperty("searchLevel", "3");
 
         addressModel.getArea(params)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose()).a(new Consumer<BaseJson>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose()).subscribe(new Consumer<BaseJson>() {
             @Override
             public void accept(BaseJson baseJson) throws Exception {
                 Log.d(TAG, "accept: 获取成功>>>>>>>>" + baseJson.toString());

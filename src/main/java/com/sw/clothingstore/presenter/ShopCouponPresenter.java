@@ -30,9 +30,9 @@ public class ShopCouponPresenter extends BasePresenter<ShopCouponActivity> imple
         param.addProperty("token", token);
         param.addProperty("shopId", shopId);
         shopCouponModel.shopCouponList(param)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new Consumer<ShopCouponBean>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<ShopCouponBean>() {
                     @Override
                     public void accept(ShopCouponBean bean) throws Exception {
                         if ("000000".equals(bean.getErrCode())) {
@@ -56,7 +56,7 @@ public class ShopCouponPresenter extends BasePresenter<ShopCouponActivity> imple
         param.addProperty("discountId", discountId);
         param.addProperty("shopId", shopId);
         param.addProperty("token", token);
-        shopCouponModel.deleteCoupon(param).a(RxScheduler.Obs_io_main()).a(mView.bindAutoDispose()).a(new Consumer<BaseJson>() {
+        shopCouponModel.deleteCoupon(param).compose(RxScheduler.Obs_io_main()).as(mView.bindAutoDispose()).subscribe(new Consumer<BaseJson>() {
             @Override
             public void accept(BaseJson baseJson) throws Exception {
                 if ("000000".equals(baseJson.getErrCode())) {

@@ -32,10 +32,10 @@ public class ShopFinancePresenter extends BasePresenter<ShopFinanceActivity> imp
             param.addProperty("token", MyApplication.getUserInfo().getToken());
 
             shopFinanceModel.myShopIncome(param)
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(mView.bindAutoDispose())
-                    .a(baseJson -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(mView.bindAutoDispose())
+                    .subscribe(baseJson -> {
                         // Only "000000" reaches showIncome, while other codes and thrown errors
                         // become toasts.
                         if ("000000".equals(baseJson.getErrCode())) {

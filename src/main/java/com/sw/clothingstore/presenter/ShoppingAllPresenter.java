@@ -2,7 +2,7 @@ package com.sw.clothingstore.presenter;
 
 import android.util.Log;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.bean.FactoryAllGoodsBean;
@@ -24,7 +24,7 @@ public class ShoppingAllPresenter extends BasePresenter<IShoppingContract.IShopp
     private String TAG = "ShoppingAllPresenter";
 
     private ShoppingModel shoppingModel = new ShoppingModel();
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
 
     @Override
     public void getAllData(String shopId, String factoryId, String token, int pageNum, String orderType, String commodityName) {
@@ -37,10 +37,10 @@ public class ShoppingAllPresenter extends BasePresenter<IShoppingContract.IShopp
         map.put("commodityName", commodityName);
         map.put("orderType", orderType);
         shoppingModel.searchCommodity(map)
-                .a(new ErrorTransform())
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .compose(new ErrorTransform<>())
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     Log.d(TAG, "accept: 获取成功>>>>>>>>" + baseJson.toString());
                     if ("000000".equals(baseJson.getErrCode())) {
                         // A 000000 reply whose data is null or the empty string reaches no view
@@ -49,8 +49,8 @@ public class ShoppingAllPresenter extends BasePresenter<IShoppingContract.IShopp
                             // The whole reply, not just getData(), becomes the string that is
                             // parsed into FactoryAllGoodsBean, so the bean has to match the full
                             // envelope.
-                            String jsonStr = gson.a(baseJson);
-                            FactoryAllGoodsBean bean = gson.a(jsonStr, FactoryAllGoodsBean.class);
+                            String jsonStr = gson.toJson(baseJson);
+                            FactoryAllGoodsBean bean = gson.fromJson(jsonStr, FactoryAllGoodsBean.class);
                             mView.setAllData(bean);
                         }
                     } else {
@@ -78,15 +78,15 @@ public class ShoppingAllPresenter extends BasePresenter<IShoppingContract.IShopp
         map.put("orderType", orderType);
 
         shoppingModel.searchCommodity(map)
-                .a(new ErrorTransform())
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .compose(new ErrorTransform<>())
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     Log.d(TAG, "accept: 获取成功>>>>>>>>" + baseJson.toString());
                     if ("000000".equals(baseJson.getErrCode())) {
                         if (!(baseJson.getData() == null) && !"".equals(baseJson.getData())) {
-                            String jsonStr = gson.a(baseJson);
-                            FactoryAllGoodsBean bean = gson.a(jsonStr, FactoryAllGoodsBean.class);
+                            String jsonStr = gson.toJson(baseJson);
+                            FactoryAllGoodsBean bean = gson.fromJson(jsonStr, FactoryAllGoodsBean.class);
                             mView.setMoreData(bean);
                         }
                     } else {
@@ -113,15 +113,15 @@ public class ShoppingAllPresenter extends BasePresenter<IShoppingContract.IShopp
         map.put("commodityName", commodityName);
         map.put("orderType", orderType);
         shoppingModel.searchCommodity(map)
-                .a(new ErrorTransform())
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .compose(new ErrorTransform<>())
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     Log.d(TAG, "accept: 获取成功>>>>>>>>" + baseJson.toString());
                     if ("000000".equals(baseJson.getErrCode())) {
                         if (!(baseJson.getData() == null) && !"".equals(baseJson.getData())) {
-                            String jsonStr = gson.a(baseJson);
-                            FactoryAllGoodsBean bean = gson.a(jsonStr, FactoryAllGoodsBean.class);
+                            String jsonStr = gson.toJson(baseJson);
+                            FactoryAllGoodsBean bean = gson.fromJson(jsonStr, FactoryAllGoodsBean.class);
                             mView.onHideLoading();
                             mView.setSearchData(bean);
                         }

@@ -1,6 +1,6 @@
 package com.sw.clothingstore.presenter;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BasePresenter;
@@ -10,6 +10,8 @@ import com.sw.clothingstore.contract.IShoppingCarContract;
 import com.sw.clothingstore.model.ShoppingCarModel;
 import com.sw.clothingstore.net.ErrorTransform;
 import com.sw.clothingstore.net.RxScheduler;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +28,7 @@ public class ShoppingCarPresenter extends BasePresenter<IShoppingCarContract.ISh
     private String TAG = "ShoppingCarPresenter";
 
     private ShoppingCarModel shoppingCarModel = new ShoppingCarModel();
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
 
     /**
      * Loads the cart. 001005 sends the view to onLogin and 000000 fills it. Any other code, or a
@@ -40,10 +42,10 @@ public class ShoppingCarPresenter extends BasePresenter<IShoppingCarContract.ISh
         map.put("token", token);
 
         shoppingCarModel.findShoppingCart(map)
-                .a(new ErrorTransform())
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new d.a.g0.e_2<BaseJson>() {
+                .compose(new ErrorTransform<>())
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson baseJson) throws Exception {
                         if ("001005".equals(baseJson.getErrCode())) {
@@ -51,8 +53,8 @@ public class ShoppingCarPresenter extends BasePresenter<IShoppingCarContract.ISh
                         } else if ("000000".equals(baseJson.getErrCode())) {
                             // As in ShoppingAllPresenter, the full reply, not getData(), is what
                             // gets parsed into ShoppingCarBean.
-                            String jsonStr = gson.a(baseJson);
-                            ShoppingCarBean bean = gson.a(jsonStr, ShoppingCarBean.class);
+                            String jsonStr = gson.toJson(baseJson);
+                            ShoppingCarBean bean = gson.fromJson(jsonStr, ShoppingCarBean.class);
                             mView.setData(bean);
                             mView.onHideLoading();
                         } else {
@@ -60,7 +62,7 @@ public class ShoppingCarPresenter extends BasePresenter<IShoppingCarContract.ISh
                             mView.onHideLoading();
                         }
                     }
-                }, new d.a.g0.e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.onFail();
@@ -81,10 +83,10 @@ public class ShoppingCarPresenter extends BasePresenter<IShoppingCarContract.ISh
         map.put("newCommodityCount", num);
 
         shoppingCarModel.uploadShoppingCartOrder(map)
-                .a(new ErrorTransform())
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new d.a.g0.e_2<BaseJson>() {
+                .compose(new ErrorTransform<>())
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
 
                     @Override
                     public void accept(BaseJson baseJson) throws Exception {
@@ -103,7 +105,7 @@ public class ShoppingCarPresenter extends BasePresenter<IShoppingCarContract.ISh
                             mView.onFail(baseJson.getErrMsg());
                         }
                     }
-                }, new d.a.g0.e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.onRefresh(id, -num);
@@ -127,9 +129,9 @@ public class ShoppingCarPresenter extends BasePresenter<IShoppingCarContract.ISh
         map.put("purchasedProductIds", idList);
 
         shoppingCarModel.deleteGoods(map)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new d.a.g0.e_2<BaseJson>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson baseJson) throws Exception {
                         // Handles the same codes as getData, but here loading is hidden before
@@ -145,7 +147,7 @@ public class ShoppingCarPresenter extends BasePresenter<IShoppingCarContract.ISh
                             mView.onHideLoading();
                         }
                     }
-                }, new d.a.g0.e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.onDeleteFail();

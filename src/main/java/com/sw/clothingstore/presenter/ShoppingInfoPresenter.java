@@ -2,7 +2,7 @@ package com.sw.clothingstore.presenter;
 
 import android.util.Log;
 
-import b.c.a.e_2;
+import com.google.gson.Gson;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.base.BasePresenter;
@@ -10,6 +10,8 @@ import com.sw.clothingstore.bean.FactoryDetailBean;
 import com.sw.clothingstore.contract.IFactoryContract;
 import com.sw.clothingstore.model.FactoryModel;
 import com.sw.clothingstore.net.RxScheduler;
+
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +24,7 @@ public class ShoppingInfoPresenter extends BasePresenter<IFactoryContract.IShopp
     private String TAG = "ShoppingInfoPresenter";
 
     private FactoryModel factoryModel = new FactoryModel();
-    private e_2 gson = new e_2();
+    private Gson gson = new Gson();
 
     /**
      * Loads one factory's details. Loading is hidden on every path before the result or the
@@ -37,17 +39,17 @@ public class ShoppingInfoPresenter extends BasePresenter<IFactoryContract.IShopp
         map.put("token", token);
 
         factoryModel.detail(map)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new d.a.g0.e_2<BaseJson>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson baseJson) throws Exception {
                         if ("000000".equals(baseJson.getErrCode())) {
                             // Only getData() is turned into the string parsed as
                             // FactoryDetailBean. This bean therefore matches the payload alone,
                             // unlike the list presenters, which parse the whole reply.
-                            String jsonStr = gson.a(baseJson.getData());
-                            FactoryDetailBean bean = gson.a(jsonStr, FactoryDetailBean.class);
+                            String jsonStr = gson.toJson(baseJson.getData());
+                            FactoryDetailBean bean = gson.fromJson(jsonStr, FactoryDetailBean.class);
                             mView.onHideLoading();
                             mView.onSuccess(bean);
                         } else {
@@ -55,7 +57,7 @@ public class ShoppingInfoPresenter extends BasePresenter<IFactoryContract.IShopp
                             mView.onFail();
                         }
                     }
-                }, new d.a.g0.e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.onHideLoading();

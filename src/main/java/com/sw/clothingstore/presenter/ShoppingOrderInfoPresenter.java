@@ -3,7 +3,7 @@ package com.sw.clothingstore.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.app.MyApplication;
 import com.sw.clothingstore.base.BasePresenter;
@@ -12,8 +12,8 @@ import com.sw.clothingstore.model.ShoppingOrderInfoModel;
 import com.sw.clothingstore.net.ErrorTransform;
 import com.sw.clothingstore.utils.ToastUtils;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 
@@ -42,18 +42,18 @@ public class ShoppingOrderInfoPresenter<V extends IShoppingOrderInfoContact.ISho
 
     @Override
     public void requestOrderInfo(String shopId, String token, String orderId) {
-        m obj = new m();
-        obj.a("shopId", shopId);
-        obj.a("token", token);
-        obj.a("orderId", orderId);
+        JsonObject obj = new JsonObject();
+        obj.addProperty("shopId", shopId);
+        obj.addProperty("token", token);
+        obj.addProperty("orderId", orderId);
         // The bound reference ToastUtils.getInstance(getContext())::showToast is evaluated when
         // the chain is built, so errors use the Context present at subscription. The reply branch
         // calls getContext() again when the reply arrives.
         model.showMyShopOrderDetails(obj)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(baseJson1 -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson1 -> {
                     if ("000000".equals(baseJson1.getErrCode())) {
                         mView.showOrderInfo(baseJson1.getData());
                     } else {
@@ -65,17 +65,17 @@ public class ShoppingOrderInfoPresenter<V extends IShoppingOrderInfoContact.ISho
 
     @Override
     public void confirmGoods(String shopId, String token, String orderId, String userId) {
-        m obj = new m();
-        obj.a("orderId", orderId);
-        obj.a("shopId", shopId);
-        obj.a("token", token);
-        obj.a("userId", userId);
+        JsonObject obj = new JsonObject();
+        obj.addProperty("orderId", orderId);
+        obj.addProperty("shopId", shopId);
+        obj.addProperty("token", token);
+        obj.addProperty("userId", userId);
         model.confirmGoods(obj)
-                .a(new ErrorTransform())
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .compose(new ErrorTransform<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     if ("000000".equals(baseJson.getErrCode())) {
                         mView.onRefresh();
                     } else {
@@ -87,23 +87,23 @@ public class ShoppingOrderInfoPresenter<V extends IShoppingOrderInfoContact.ISho
 
     @Override
     public void rejectGoodsReason(String orderId, String reason, String status, String userId) {
-        m obj = new m();
-        obj.a("orderId", orderId);
-        obj.a("userId", userId);
+        JsonObject obj = new JsonObject();
+        obj.addProperty("orderId", orderId);
+        obj.addProperty("userId", userId);
         // An empty or null reason leaves the key out entirely rather than sending an empty value.
         if (!TextUtils.isEmpty(reason)) {
-            obj.a("reason", reason);
+            obj.addProperty("reason", reason);
         }
-        obj.a("status", status);
+        obj.addProperty("status", status);
         // shopId and token come from the stored user info, not from the caller, unlike
         // confirmGoods and requestOrderInfo.
-        obj.a("shopId", MyApplication.getUserInfo().getShop_id());
-        obj.a("token", MyApplication.getUserInfo().getToken());
+        obj.addProperty("shopId", MyApplication.getUserInfo().getShop_id());
+        obj.addProperty("token", MyApplication.getUserInfo().getToken());
         model.returnAudit(obj)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     if ("000000".equals(baseJson.getErrCode())) {
                         mView.onRefresh();
                     } else {
@@ -114,22 +114,22 @@ public class ShoppingOrderInfoPresenter<V extends IShoppingOrderInfoContact.ISho
 
     @Override
     public void rejectRefundReason(String orderId, String reason, String status, String userId) {
-        m obj = new m();
-        obj.a("orderId", orderId);
-        obj.a("userId", userId);
+        JsonObject obj = new JsonObject();
+        obj.addProperty("orderId", orderId);
+        obj.addProperty("userId", userId);
         // The same reason rule applies here: an empty or null reason is omitted, and shopId and
         // token come from the stored user info.
         if (!TextUtils.isEmpty(reason)) {
-            obj.a("reason", reason);
+            obj.addProperty("reason", reason);
         }
-        obj.a("status", status);
-        obj.a("shopId", MyApplication.getUserInfo().getShop_id());
-        obj.a("token", MyApplication.getUserInfo().getToken());
+        obj.addProperty("status", status);
+        obj.addProperty("shopId", MyApplication.getUserInfo().getShop_id());
+        obj.addProperty("token", MyApplication.getUserInfo().getToken());
         model.examineRefund(obj)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     if ("000000".equals(baseJson.getErrCode())) {
                         mView.onRefresh();
                     } else {
@@ -140,15 +140,15 @@ public class ShoppingOrderInfoPresenter<V extends IShoppingOrderInfoContact.ISho
 
     @Override
     public void completeSelfMentionOrder(String orderId, String shopId, String token) {
-        m obj = new m();
-        obj.a("orderId", orderId);
-        obj.a("shopId", shopId);
-        obj.a("token", token);
+        JsonObject obj = new JsonObject();
+        obj.addProperty("orderId", orderId);
+        obj.addProperty("shopId", shopId);
+        obj.addProperty("token", token);
         model.completeSelfMentionOrder(obj)
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     if ("000000".equals(baseJson.getErrCode())) {
                         mView.onRefresh();
                     } else {

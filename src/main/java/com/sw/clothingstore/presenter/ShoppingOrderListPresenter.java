@@ -2,7 +2,7 @@ package com.sw.clothingstore.presenter;
 
 import android.content.Context;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.app.MyApplication;
 import com.sw.clothingstore.contract.IShoppingOrderContact;
@@ -10,8 +10,8 @@ import com.sw.clothingstore.model.ShoppingOrderListModel;
 import com.sw.clothingstore.net.ErrorTransform;
 import com.sw.clothingstore.utils.ToastUtils;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Extends ShoppingOrderInfoPresenter, so a list screen also gets the confirm, reject, refund and
@@ -29,15 +29,15 @@ public class ShoppingOrderListPresenter<V extends IShoppingOrderContact.IShoppin
 
     @Override
     public void selectMyShopOrder(String orderStatus, String token, String shopId) {
-        m obj = new m();
-        obj.a("orderStatus", orderStatus);
-        obj.a("token", token);
-        obj.a("shopId", shopId);
-        mOrderListModel.selectMyShopOrder(obj).a(new ErrorTransform())
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(baseJson -> {
+        JsonObject obj = new JsonObject();
+        obj.addProperty("orderStatus", orderStatus);
+        obj.addProperty("token", token);
+        obj.addProperty("shopId", shopId);
+        mOrderListModel.selectMyShopOrder(obj).compose(new ErrorTransform<>())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(baseJson -> {
                     // A code other than 000000 reaches no view callback. Only a thrown error shows
                     // a toast, and that toast uses the application instance rather than the weakly
                     // held screen Context.

@@ -9,7 +9,7 @@ import com.sw.clothingstore.model.mine.SignOrChangePasswordModel;
 import com.sw.clothingstore.net.RxScheduler;
 import com.sw.clothingstore.utils.CheckUtils;
 
-import d.a.g0.e_2;
+import io.reactivex.functions.Consumer;
 
 public class SignInOrChangePasswordPresenter extends BasePresenter<ISignInOrChangePasswordContract.ISignInOrChangePasswordView>
         implements ISignInOrChangePasswordContract.ISignInOrChangePasswordPresenter {
@@ -43,11 +43,11 @@ public class SignInOrChangePasswordPresenter extends BasePresenter<ISignInOrChan
         }
 
         mModel.getSmsCode(phone)
-                .a(RxScheduler.Obs_io_main())
-                .a(mView.bindAutoDispose())
-                .a(new e_2<BaseJson<Object>>() {
+                .compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
-                    public void accept(BaseJson<Object> objectBaseJson) throws Exception {
+                    public void accept(BaseJson objectBaseJson) throws Exception {
                         if ("000000".equals(objectBaseJson.getErrCode())) {
                             mView.onGetSmsCodeSuccess();
                         } else {
@@ -56,7 +56,7 @@ public class SignInOrChangePasswordPresenter extends BasePresenter<ISignInOrChan
                         }
 
                     }
-                }, new e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // A thrown error is reported as onServerError. This is kept apart from a

@@ -3,8 +3,8 @@ package com.sw.clothingstore.presenter;
 import com.sw.clothingstore.base.BasePresenter;
 import com.sw.clothingstore.contract.IStartUpContact;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class StartUpPresenter extends BasePresenter<IStartUpContact.IStartUpView>
         implements IStartUpContact.IStartUpPresenter {
@@ -21,9 +21,9 @@ public class StartUpPresenter extends BasePresenter<IStartUpContact.IStartUpView
     @Override
     public void requestFirstImage() {
         model.getFirstImage()
-                .b(b_2.a())
-                .a(a_2.a())
-                .a(mView.bindAutoDispose())
-                .a(image -> mView.setFirstImage(image), mView::onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(mView.bindAutoDispose())
+                .subscribe(image -> mView.setFirstImage(image), mView::onError);
     }
 }

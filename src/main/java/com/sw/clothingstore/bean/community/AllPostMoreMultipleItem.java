@@ -1,9 +1,9 @@
 package com.sw.clothingstore.bean.community;
 
-import com.chad.library.a.a.g.b_2;
-import com.chad.library.a.a.g.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-public class AllPostMoreMultipleItem extends c_2<AllPostListMoreBean.DataBean.CommonPostsBean> implements b_2 {
+public class AllPostMoreMultipleItem extends SectionEntity<AllPostListMoreBean.DataBean.CommonPostsBean> implements MultiItemEntity {
 
     public static final int ONE = 1;
     public static final int TWO = 2;

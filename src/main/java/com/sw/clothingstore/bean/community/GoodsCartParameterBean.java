@@ -1,14 +1,15 @@
 package com.sw.clothingstore.bean.community;
 
-import com.chad.library.a.a.g.c_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Extends the raw c_2 type, so no data type is bound, and only the header constructor exists.
+ * Extends the raw SectionEntity type, so no data type is bound, and only the header constructor
+ * exists.
  */
-public class GoodsCartParameterBean extends c_2 implements Serializable {
+public class GoodsCartParameterBean extends SectionEntity implements Serializable {
 
     /**
      * Changing this value breaks deserialization of instances serialized earlier.

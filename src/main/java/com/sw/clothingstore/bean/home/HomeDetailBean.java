@@ -1,6 +1,6 @@
 package com.sw.clothingstore.bean.home;
 
-import com.stx.xhb.xbanner.d.b_2;
+import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 import com.sw.clothingstore.base.BaseBean;
 
 import java.util.List;
@@ -385,7 +385,7 @@ public class HomeDetailBean extends BaseBean {
             }
         }
 
-        public static class CarouselImagesBean extends b_2 {
+        public static class CarouselImagesBean extends SimpleBannerInfo {
             private String carouselImageDetail;
             private String carouselImageId;
             /**

@@ -1,6 +1,6 @@
 package com.sw.clothingstore.bean.home;
 
-import b.c.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.sw.clothingstore.base.BaseBean;
 
@@ -19,7 +19,7 @@ public class RecommendFactoryBean extends BaseBean {
      * The annotation's value repeats the field name and adds recommendedCommodityDTOS as a second
      * name. Renaming the field does not change either string.
      */
-    @c_2(value = "commodityDTOList",alternate = "recommendedCommodityDTOS")
+    @SerializedName(value = "commodityDTOList",alternate = "recommendedCommodityDTOS")
     List<FactoryCommodityBean> commodityDTOList;
 
     public List<FactoryCommodityBean> getCommodityDTOList() {

@@ -1,6 +1,6 @@
 package com.sw.clothingstore.bean.shoppingcart;
 
-import com.chad.library.a.a.g.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * itemType is fixed when the object is built. Pass HEADER or GOODS so that getItemType returns a
  * value the list understands.
  */
-public class GoodsCarMultipleItem implements b_2 {
+public class GoodsCarMultipleItem implements MultiItemEntity {
     public GoodsCarMultipleItem(String commodityColor, String commodityId, int type) {
         this.itemType=type;
     }

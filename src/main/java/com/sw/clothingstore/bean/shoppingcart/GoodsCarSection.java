@@ -1,11 +1,11 @@
 package com.sw.clothingstore.bean.shoppingcart;
 
-import com.chad.library.a.a.g.c_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * 购物车分组条目，可以是商家header或商品
  */
-public class GoodsCarSection extends c_2<CommodityDTOSBean> {
+public class GoodsCarSection extends SectionEntity<CommodityDTOSBean> {
     private String factoryId;
     private boolean checked;
 

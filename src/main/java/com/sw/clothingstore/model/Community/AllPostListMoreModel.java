@@ -4,7 +4,7 @@ import com.sw.clothingstore.bean.community.AllPostListMoreBean;
 import com.sw.clothingstore.contract.IAllPostListMoreContract;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class AllPostListMoreModel implements IAllPostListMoreContract.IPostListMoreModel {
     @Override
-    public q<AllPostListMoreBean> getAllPostList(Map<String, Object> map) {
+    public Observable<AllPostListMoreBean> getAllPostList(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().getAllPostListMore(map);
     }
 }

@@ -4,7 +4,7 @@ import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.contract.ICommunityContract;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,17 +16,17 @@ import okhttp3.RequestBody;
  */
 public class CommunityModel implements ICommunityContract.ICommunityModel {
     @Override
-    public q<BaseJson> collectPost(Map<String, Object> map) {
+    public Observable<BaseJson> collectPost(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().collectPost(map);
     }
 
     @Override
-    public q<BaseJson> commentPost(Map<String, Object> map) {
+    public Observable<BaseJson> commentPost(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().commentPost(map);
     }
 
     @Override
-    public q<BaseJson> commentPostDetail(Map<String, Object> map) {
+    public Observable<BaseJson> commentPostDetail(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().commentPostDetail(map);
     }
 
@@ -34,47 +34,47 @@ public class CommunityModel implements ICommunityContract.ICommunityModel {
      * communityInit and initCommunity call different endpoints, so the two must not be merged.
      */
     @Override
-    public q<BaseJson> communityInit(Map<String, Object> map) {
+    public Observable<BaseJson> communityInit(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().communityInit(map);
     }
 
     @Override
-    public q<BaseJson> dontLike(Map<String, Object> map) {
+    public Observable<BaseJson> dontLike(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().dontLike(map);
     }
 
     @Override
-    public q<BaseJson> findPosts(Map<String, Object> map) {
+    public Observable<BaseJson> findPosts(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().findPosts(map);
     }
 
     @Override
-    public q<BaseJson> initCommunity(Map<String, Object> map) {
+    public Observable<BaseJson> initCommunity(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().initCommunity(map);
     }
 
     @Override
-    public q<BaseJson> likeChildCommentPost(Map<String, Object> map) {
+    public Observable<BaseJson> likeChildCommentPost(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().likeCommentPost(map);
     }
 
     @Override
-    public q<BaseJson> likeCommentPost(Map<String, Object> map) {
+    public Observable<BaseJson> likeCommentPost(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().likeCommentPost(map);
     }
 
     @Override
-    public q<BaseJson> postDetail(Map<String, Object> map) {
+    public Observable<BaseJson> postDetail(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().postDetail(map);
     }
 
     @Override
-    public q<BaseJson> searchPosts(Map<String, Object> map) {
+    public Observable<BaseJson> searchPosts(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().searchPosts(map);
     }
 
     @Override
-    public q<BaseJson> submitPost(Map<String, Object> map) {
+    public Observable<BaseJson> submitPost(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().submitPost(map);
     }
 
@@ -83,7 +83,7 @@ public class CommunityModel implements ICommunityContract.ICommunityModel {
      * by string, are passed as given.
      */
     @Override
-    public q<BaseJson> uploadPic(Map<String, RequestBody> asd) {
+    public Observable<BaseJson> uploadPic(Map<String, RequestBody> asd) {
         return RetrofitClient.getInstance().getUploadApi().uploadPic(asd);
     }
 

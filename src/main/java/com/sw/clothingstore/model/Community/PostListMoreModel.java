@@ -4,7 +4,7 @@ import com.sw.clothingstore.bean.community.PostListMoreBean;
 import com.sw.clothingstore.contract.IPostListMoreContract;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class PostListMoreModel implements IPostListMoreContract.IPostListMoreModel {
     @Override
-    public q<PostListMoreBean> getPostList(Map<String, Object> map) {
+    public Observable<PostListMoreBean> getPostList(Map<String, Object> map) {
         return RetrofitClient.getInstance().getApi().getPostListMore(map);
     }
 }

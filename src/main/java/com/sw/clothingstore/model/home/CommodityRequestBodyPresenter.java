@@ -2,15 +2,15 @@ package com.sw.clothingstore.model.home;
 
 import android.content.Context;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseRequestBody;
 import com.sw.clothingstore.base.ProgressSubscriber;
 import com.sw.clothingstore.net.HttpService;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import d.a.q;
-import d.a.w;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Request wrapper for commodity info; the constructor hands everything to BaseRequestBody, and
@@ -18,17 +18,17 @@ import d.a.w;
  */
 public class CommodityRequestBodyPresenter extends BaseRequestBody {
 
-    public CommodityRequestBodyPresenter(Context context, m body, ProgressSubscriber callBack, LifecycleTransformer transformer) {
+    public CommodityRequestBodyPresenter(Context context, JsonObject body, ProgressSubscriber callBack, LifecycleTransformer transformer) {
         super(context, body, callBack, transformer);
     }
 
     @Override
-    public q getObservable(HttpService api) {
+    public Observable getObservable(HttpService api) {
         return api.getCommodityInfo(mBody);
     }
 
     @Override
-    public w getObserver() {
+    public Observer getObserver() {
         // The observer is the ProgressSubscriber passed to the constructor.
         return mCallBack;
     }

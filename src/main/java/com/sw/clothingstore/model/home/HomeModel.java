@@ -1,20 +1,20 @@
 package com.sw.clothingstore.model.home;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.bean.home.HomeDetailBean;
 import com.sw.clothingstore.contract.IHomeContract;
 import com.sw.clothingstore.net.ErrorTransform;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 public class HomeModel implements IHomeContract.IHomeModel {
 
     @Override
-    public q<HomeDetailBean> getHomeData(m body) {
+    public Observable<HomeDetailBean> getHomeData(JsonObject body) {
         // The home response is run through ErrorTransform before reaching the caller.
         return RetrofitClient.getInstance().getApi().getHomeData(body)
-                .a(new ErrorTransform());
+                .compose(new ErrorTransform());
     }
 }

@@ -2,33 +2,33 @@ package com.sw.clothingstore.model.home;
 
 import android.content.Context;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseRequestBody;
 import com.sw.clothingstore.base.ProgressSubscriber;
 import com.sw.clothingstore.net.HttpService;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import d.a.q;
-import d.a.w;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Request wrapper for home data; only getObservable differs from the other request-body classes.
  */
 public class HomeRequestBodyPresenter extends BaseRequestBody {
 
-    public HomeRequestBodyPresenter(Context context, m body, ProgressSubscriber callBack, LifecycleTransformer transformer) {
+    public HomeRequestBodyPresenter(Context context, JsonObject body, ProgressSubscriber callBack, LifecycleTransformer transformer) {
         super(context, body, callBack, transformer);
     }
 
     @Override
-    public q getObservable(HttpService api) {
+    public Observable getObservable(HttpService api) {
         // Same endpoint as HomeModel.getHomeData, but no ErrorTransform is applied on this path.
         return api.getHomeData(mBody);
     }
 
     @Override
-    public w getObserver() {
+    public Observer getObserver() {
         return mCallBack;
     }
 

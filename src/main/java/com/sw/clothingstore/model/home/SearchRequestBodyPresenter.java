@@ -2,15 +2,15 @@ package com.sw.clothingstore.model.home;
 
 import android.content.Context;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseRequestBody;
 import com.sw.clothingstore.base.ProgressSubscriber;
 import com.sw.clothingstore.net.HttpService;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import d.a.q;
-import d.a.w;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Request wrapper for hot searches; observer and transformer are returned exactly as passed to the
@@ -18,17 +18,17 @@ import d.a.w;
  */
 public class SearchRequestBodyPresenter extends BaseRequestBody {
 
-    public SearchRequestBodyPresenter(Context context, m body, ProgressSubscriber callBack, LifecycleTransformer transformer) {
+    public SearchRequestBodyPresenter(Context context, JsonObject body, ProgressSubscriber callBack, LifecycleTransformer transformer) {
         super(context, body, callBack, transformer);
     }
 
     @Override
-    public q getObservable(HttpService api) {
+    public Observable getObservable(HttpService api) {
         return api.getHotSearch(mBody);
     }
 
     @Override
-    public w getObserver() {
+    public Observer getObserver() {
         return mCallBack;
     }
 

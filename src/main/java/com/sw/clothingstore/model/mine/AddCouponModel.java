@@ -1,12 +1,12 @@
 package com.sw.clothingstore.model.mine;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.contract.IAddCouponContract;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 /**
  * Returns the request from the shared RetrofitClient as is; unlike SettingModel, no ErrorTransform
@@ -15,7 +15,7 @@ import d.a.q;
 public class AddCouponModel implements IAddCouponContract.IAddCouponModel {
 
     @Override
-    public q<BaseJson> addCoupon(m params) {
+    public Observable<BaseJson> addCoupon(JsonObject params) {
         return RetrofitClient.getInstance().getApi().addCoupon(params);
     }
 

@@ -2,15 +2,15 @@ package com.sw.clothingstore.model.mine;
 
 import android.content.Context;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseRequestBody;
 import com.sw.clothingstore.base.ProgressSubscriber;
 import com.sw.clothingstore.net.HttpService;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import d.a.q;
-import d.a.w;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Request wrapper for login. getObserver and getTransformer hand back the constructor's callback
@@ -18,7 +18,7 @@ import d.a.w;
  */
 public class LoginRequestBodyPresenter extends BaseRequestBody {
 
-    public LoginRequestBodyPresenter(Context context, m mBody, ProgressSubscriber mCallBack, LifecycleTransformer mTransformer) {
+    public LoginRequestBodyPresenter(Context context, JsonObject mBody, ProgressSubscriber mCallBack, LifecycleTransformer mTransformer) {
         super(context, mBody, mCallBack, mTransformer);
     }
 
@@ -26,12 +26,12 @@ public class LoginRequestBodyPresenter extends BaseRequestBody {
      * The login call is built on HttpService from the mBody held by BaseRequestBody.
      */
     @Override
-    public q getObservable(HttpService apiService) {
+    public Observable getObservable(HttpService apiService) {
         return apiService.login(mBody);
     }
 
     @Override
-    public w getObserver() {
+    public Observer getObserver() {
         return mCallBack;
     }
 

@@ -1,12 +1,12 @@
 package com.sw.clothingstore.model.mine;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.contract.IPersonalInfoContract;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 public class PersonalInfoModel implements IPersonalInfoContract.IPersonalInfoModel {
 
     @Override
-    public q<BaseJson> updateUserInfo(m params) {
+    public Observable<BaseJson> updateUserInfo(JsonObject params) {
         return RetrofitClient.getInstance().getApi().updateUserInfo(params);
     }
 
@@ -23,7 +23,7 @@ public class PersonalInfoModel implements IPersonalInfoContract.IPersonalInfoMod
      * the default API.
      */
     @Override
-    public q<BaseJson> uploadPic(RequestBody spid, MultipartBody.Part photo) {
+    public Observable<BaseJson> uploadPic(RequestBody spid, MultipartBody.Part photo) {
         return RetrofitClient.getInstance().getUploadApi().uploadPic(spid, photo);
     }
 }

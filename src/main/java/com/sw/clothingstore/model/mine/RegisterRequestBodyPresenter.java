@@ -2,22 +2,22 @@ package com.sw.clothingstore.model.mine;
 
 import android.content.Context;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseRequestBody;
 import com.sw.clothingstore.base.ProgressSubscriber;
 import com.sw.clothingstore.net.HttpService;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import d.a.q;
-import d.a.w;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Request wrapper for registration. The callback and transformer are returned exactly as passed to
  * the constructor.
  */
 public class RegisterRequestBodyPresenter extends BaseRequestBody {
-    public RegisterRequestBodyPresenter(Context context, m mBody, ProgressSubscriber mCallBack, LifecycleTransformer mTransformer) {
+    public RegisterRequestBodyPresenter(Context context, JsonObject mBody, ProgressSubscriber mCallBack, LifecycleTransformer mTransformer) {
         super(context, mBody, mCallBack, mTransformer);
     }
 
@@ -25,12 +25,12 @@ public class RegisterRequestBodyPresenter extends BaseRequestBody {
      * The register call is built on HttpService from the mBody held by the base class.
      */
     @Override
-    public q getObservable(HttpService apiService) {
+    public Observable getObservable(HttpService apiService) {
         return apiService.register(mBody);
     }
 
     @Override
-    public w getObserver() {
+    public Observer getObserver() {
         return mCallBack;
     }
 

@@ -1,13 +1,13 @@
 package com.sw.clothingstore.model.mine;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.contract.ISettingContact;
 import com.sw.clothingstore.net.ErrorTransform;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 public class SettingModel implements ISettingContact.ISettingModel {
     /**
@@ -15,8 +15,8 @@ public class SettingModel implements ISettingContact.ISettingModel {
      * AddCouponModel.
      */
     @Override
-    public q<BaseJson> logout(m params) {
+    public Observable<BaseJson> logout(JsonObject params) {
         return RetrofitClient.getInstance().getApi().logout(params)
-                .a(new ErrorTransform());
+                .compose(new ErrorTransform());
     }
 }

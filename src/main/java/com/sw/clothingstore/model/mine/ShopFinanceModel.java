@@ -1,6 +1,6 @@
 package com.sw.clothingstore.model.mine;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.bean.shop.ShopIncomeBean;
@@ -8,7 +8,7 @@ import com.sw.clothingstore.contract.IShopFinanceContact;
 import com.sw.clothingstore.net.ErrorTransform;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 public class ShopFinanceModel implements IShopFinanceContact.IShopFinanceModel{
     /**
@@ -16,8 +16,8 @@ public class ShopFinanceModel implements IShopFinanceContact.IShopFinanceModel{
      * caller subscribes.
      */
     @Override
-    public q<BaseJson<ShopIncomeBean>> myShopIncome(m params) {
+    public Observable<BaseJson<ShopIncomeBean>> myShopIncome(JsonObject params) {
         return RetrofitClient.getInstance().getApi().myShopIncome(params)
-                .a(new ErrorTransform());
+                .compose(new ErrorTransform());
     }
 }

@@ -4,7 +4,7 @@ import com.sw.clothingstore.base.BaseJson;
 import com.sw.clothingstore.contract.ISignInOrChangePasswordContract;
 import com.sw.clothingstore.net.RetrofitClient;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 public class SignOrChangePasswordModel implements ISignInOrChangePasswordContract.ISignInOrChangePasswordModel {
 
@@ -12,7 +12,7 @@ public class SignOrChangePasswordModel implements ISignInOrChangePasswordContrac
      * The phone number goes out as a GET query parameter, as ApiService.sendMessage declares.
      */
     @Override
-    public q<BaseJson> getSmsCode(String phoneNumber) {
+    public Observable<BaseJson> getSmsCode(String phoneNumber) {
         return RetrofitClient.getInstance().getApi().sendMessage(phoneNumber);
     }
 }

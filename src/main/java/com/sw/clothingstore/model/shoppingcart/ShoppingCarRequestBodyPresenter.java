@@ -2,22 +2,22 @@ package com.sw.clothingstore.model.shoppingcart;
 
 import android.content.Context;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import com.sw.clothingstore.base.BaseRequestBody;
 import com.sw.clothingstore.base.ProgressSubscriber;
 import com.sw.clothingstore.net.HttpService;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import d.a.q;
-import d.a.w;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Request wrapper for the shopping-cart query. The callback and transformer are returned exactly
  * as passed to the constructor.
  */
 public class ShoppingCarRequestBodyPresenter extends BaseRequestBody {
-    public ShoppingCarRequestBodyPresenter(Context context, m mBody, ProgressSubscriber mCallBack, LifecycleTransformer mTransformer) {
+    public ShoppingCarRequestBodyPresenter(Context context, JsonObject mBody, ProgressSubscriber mCallBack, LifecycleTransformer mTransformer) {
         super(context, mBody, mCallBack, mTransformer);
     }
 
@@ -25,12 +25,12 @@ public class ShoppingCarRequestBodyPresenter extends BaseRequestBody {
      * The cart call is built on HttpService from the mBody held by BaseRequestBody.
      */
     @Override
-    public q getObservable(HttpService apiService) {
+    public Observable getObservable(HttpService apiService) {
         return apiService.getShoppingCar(mBody);
     }
 
     @Override
-    public w getObserver() {
+    public Observer getObserver() {
         return mCallBack;
     }
 

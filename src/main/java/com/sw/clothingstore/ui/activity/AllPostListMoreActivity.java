@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.AllPostListMoreAdapter;
@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Full post list with pull-to-refresh. The second request argument is 0 for the first load and 1
- * for a refresh. The callbacks get it back and only call d() when it is 1.
+ * for a refresh. The callbacks get it back and only call finishRefresh() when it is 1.
  */
 public class AllPostListMoreActivity extends BaseActivity<AllPostListMorePresenter> implements IAllPostListMoreContract.IPostListMoreView, OnRefreshListener {
 
@@ -46,7 +46,7 @@ public class AllPostListMoreActivity extends BaseActivity<AllPostListMorePresent
     @Override
     protected void initData() {
         super.initData();
-        // Passes type 0, so no callback calls d() for this first load.
+        // Passes type 0, so no callback calls finishRefresh() for this first load.
         mPresenter.getAllPostListMore(String.valueOf(2), 0);
     }
 
@@ -62,7 +62,7 @@ public class AllPostListMoreActivity extends BaseActivity<AllPostListMorePresent
             onBackPressed();
         }).setTitleText(getString(R.string.all_post)).showBarDivider();
         mSmartRefreshLayout.setOnRefreshListener(this);
-        mSmartRefreshLayout.k(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         setPostAdapter();
     }
 
@@ -115,7 +115,7 @@ public class AllPostListMoreActivity extends BaseActivity<AllPostListMorePresent
     public void onServerError(int type) {
         // Only a refresh (type 1) is ended on the layout. A toast is shown for every type.
         if (type == 1) {
-            mSmartRefreshLayout.d();
+            mSmartRefreshLayout.finishRefresh();
         }
         ToastUtils.getInstance(mContext).showToast(getString(R.string.server_error));
     }
@@ -123,7 +123,7 @@ public class AllPostListMoreActivity extends BaseActivity<AllPostListMorePresent
     @Override
     public void onFailure(String message, int type) {
         if (type == 1) {
-            mSmartRefreshLayout.d();
+            mSmartRefreshLayout.finishRefresh();
         }
         ToastUtils.getInstance(mContext).showToast(message);
 
@@ -132,7 +132,7 @@ public class AllPostListMoreActivity extends BaseActivity<AllPostListMorePresent
     @Override
     public void onSuccess(List<AllPostMoreMultipleItem> mDatas, int type) {
         if (type == 1) {
-            mSmartRefreshLayout.d();
+            mSmartRefreshLayout.finishRefresh();
         }
         // A null result keeps the current list and adapter contents.
         if (mDatas != null) {

@@ -26,7 +26,7 @@ import com.sw.clothingstore.ui.widget.RefundReasonPopupWindow;
 import com.sw.clothingstore.ui.widget.UCTitleBar;
 import com.sw.clothingstore.utils.ToastUtils;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter> impl
     public void success() {
         // The tag string TYPE_REFRESH_ORDER_LIST must match what receivers check. It is posted
         // before the screen closes.
-        c_2.c().b(new EventBusMsgBean("TYPE_REFRESH_ORDER_LIST", null));
+        EventBus.getDefault().post(new EventBusMsgBean("TYPE_REFRESH_ORDER_LIST", null));
         ApplyRefundActivity.this.finish();
     }
 

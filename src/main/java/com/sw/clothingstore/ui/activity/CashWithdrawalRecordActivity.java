@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.CashRecordAdapter;
@@ -57,7 +57,7 @@ public class CashWithdrawalRecordActivity extends BaseActivity<CashWithdrawalRec
         .showBarDivider();
     // initAdapter reads mRecordType, so it must run after the extra is read.
     initAdapter();
-    mSmartRefreshLayout.k(false);
+    mSmartRefreshLayout.setEnableLoadMore(false);
   }
 
   @Override public void onFail(Throwable e) {
@@ -89,7 +89,7 @@ public class CashWithdrawalRecordActivity extends BaseActivity<CashWithdrawalRec
     // The field is nulled by the binding's unbind, so a result arriving after that must not touch
     // it.
     if (mSmartRefreshLayout != null) {
-      mSmartRefreshLayout.d();
+      mSmartRefreshLayout.finishRefresh();
     }
   }
 

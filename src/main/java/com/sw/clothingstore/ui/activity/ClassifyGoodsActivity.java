@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.ClassifyGoodsAdapter;
 import com.sw.clothingstore.base.BaseActivity;
@@ -34,7 +34,7 @@ import java.util.List;
  * Grid of goods for one category with four sort tabs. Every tab click changes the sort key and
  * then reloads through initData.
  */
-public class ClassifyGoodsActivity extends BaseActivity<ClassifyGoodsPresenter> implements IClassifyContract.IClassifyGoodsView, e_2 {
+public class ClassifyGoodsActivity extends BaseActivity<ClassifyGoodsPresenter> implements IClassifyContract.IClassifyGoodsView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.ll_root)
     LinearLayout mLlRoot;
@@ -120,13 +120,13 @@ public class ClassifyGoodsActivity extends BaseActivity<ClassifyGoodsPresenter> 
         mTypeId = getIntent().getStringExtra("typeId");
         mTypeName = getIntent().getStringExtra("typeName");
         mTvTitle.setText(mTypeName);
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
     protected void initListener() {
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.e(true);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        mSmartRefreshLayout.setEnableOverScrollDrag(true);
         // goodsAdapter is created in initView. This line throws NullPointerException if it runs
         // before initView.
         goodsAdapter.setOnItemClickListener(new ClassifyGoodsAdapter.OnItemClickListener() {
@@ -164,13 +164,13 @@ public class ClassifyGoodsActivity extends BaseActivity<ClassifyGoodsPresenter> 
     public void onFail(String error) {
         // Calls the same two layout methods that onSuccess and onMore call, so a failed refresh
         // and a failed load-more are handled alike.
-        mSmartRefreshLayout.d();
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
         ToastUtils.getInstance(mContext).showToast(error);
     }
 
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mIsLoad = true;
         // The page is raised before the request. After the first page, the first load-more asks
         // for page 2.
@@ -186,7 +186,7 @@ public class ClassifyGoodsActivity extends BaseActivity<ClassifyGoodsPresenter> 
 
     @Override
     public void onMore(List<CommodityBean> list) {
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.finishLoadMore();
         // A null or empty page adds nothing.
         if (list != null && list.size() > 0) {
             goodsAdapter.addData(list);
@@ -194,7 +194,7 @@ public class ClassifyGoodsActivity extends BaseActivity<ClassifyGoodsPresenter> 
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The page is not changed here; only initData sets it back to 1.
         mIsLoad = false;
         mPresenter.getData(mTypeName, mShopId, mModelId, mTypeId, mPagerNum, mIsLoad, mOrderType,
@@ -213,7 +213,7 @@ public class ClassifyGoodsActivity extends BaseActivity<ClassifyGoodsPresenter> 
 
     @Override
     public void onSuccess(List<CommodityBean> list) {
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
         // A null or empty result leaves the items already in the adapter.
         if (list != null && list.size() > 0) {
             goodsAdapter.setData(list);
@@ -306,8 +306,8 @@ public class ClassifyGoodsActivity extends BaseActivity<ClassifyGoodsPresenter> 
     @Override
     public void onFail() {
         // This failure has no message, so the load_fail string is shown instead.
-        mSmartRefreshLayout.d();
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
         ToastUtils.getInstance(mContext).showToast(getResources().getString(R.string.load_fail));
     }
 

@@ -5,8 +5,8 @@ import com.sw.clothingstore.params.PublicGoodsRateParam;
 import io.reactivex.functions.BiFunction;
 
 /**
- * Passes a comment bean and a String to PublishRatingActivity.access$3400 and emits that same
- * bean. It has no state, so one INSTANCE is shared.
+ * Sets the String as the comment images of a comment bean and emits that same bean. It has no
+ * state, so one INSTANCE is shared.
  */
 public final class CommentContentApplier implements BiFunction {
     public static final CommentContentApplier INSTANCE = new CommentContentApplier();
@@ -17,7 +17,7 @@ public final class CommentContentApplier implements BiFunction {
     @Override
     public final Object apply(Object first, Object second) throws Exception {
         PublicGoodsRateParam.CommentListBean bean = (PublicGoodsRateParam.CommentListBean)first;
-        PublishRatingActivity.access$3400(bean, (String)second);
+        bean.setCommentImg((String)second);
         return bean;
     }
 }

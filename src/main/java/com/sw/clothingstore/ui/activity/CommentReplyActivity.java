@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.ReplyAdapter;
@@ -137,9 +137,9 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
 
     @Override
     protected void initListener() {
-        mSmartRefreshLayout.k(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         mSmartRefreshLayout.setOnRefreshListener(this);
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.autoRefresh();
         // The lambda parameter hides the field. The tapped row is stored so the like callbacks can
         // find it. A liked reply is unliked with type 1; any other reply is liked.
         mReplyAdapter.setOnItemChildClickListener((adapter, view, mPosition) -> {
@@ -215,7 +215,7 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
             return;
         }
         isLike = data.isLike();
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
         /*用户头像*/
         Glide.with(this)
                 .load(data.getAvatar())
@@ -286,7 +286,7 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
 
     @Override
     public void onPostSuccess() {
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -20,15 +20,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import butterknife.BindView;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.stx.xhb.xbanner.XBanner;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.CommentAdapter;
@@ -55,8 +55,8 @@ import com.sw.clothingstore.utils.ScreenUtils;
 import com.sw.clothingstore.utils.ToastUtils;
 import com.sw.clothingstore.utils.UiUtil;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -68,7 +68,7 @@ import java.util.List;
 /**
  * 描述: 商品信息
  **/
-public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> implements ICommodityInfoContract.ICommodityInfoView,d_2 {
+public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> implements ICommodityInfoContract.ICommodityInfoView,OnRefreshListener {
     private static final int REQUEST_PERMISSION_CODE = 0x000000;
     @BindView(R.id.banner)
     XBanner mBanner;
@@ -120,7 +120,7 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
     @BindView(R.id.iv_image_text)
     ImageView mIvImageText;
 
-    m mParam;
+    JsonObject mParam;
     CommodityDetailBean mCommodityInfoBean;
     String mCommodityId;
     @BindView(R.id.smart_refresh_layout)
@@ -153,7 +153,7 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
      * @param refreshLayout
      */
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //获取数据
         initData();
     }
@@ -289,20 +289,20 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
             ToastUtils.getInstance(CommodityInfoActivity.this).showToast("该商品未提供客服服务！");
         } else {
             //添加好友
-            m mParam = new m();
+            JsonObject mParam = new JsonObject();
             // This local mParam shadows the field of the same name.
-            mParam.a("shopId", userInfo.getShop_id());
-            mParam.a("token", userInfo.getToken());
-            mParam.a("userName", userInfo.getPhone());
-            mParam.a("friendName", mCommodityInfoBean.getAccountNumber());
+            mParam.addProperty("shopId", userInfo.getShop_id());
+            mParam.addProperty("token", userInfo.getToken());
+            mParam.addProperty("userName", userInfo.getPhone());
+            mParam.addProperty("friendName", mCommodityInfoBean.getAccountNumber());
             // The chat screen opens only after the add-friend request returns "000000". For
             // "001005" the server message is shown. Any other code, and any request error, gives
             // no feedback; errors are only printed.
             RetrofitClient.getInstance().getApi()
                     .addFriendSingle(mParam)
-                    .b(b_2.a())
-                    .a(a_2.a())
-                    .a(resultBean -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(resultBean -> {
                         String errCode = resultBean.getErrCode();
                         if ("000000".equals(errCode)) {
                             Intent intent = new Intent(mContext, ChatActivity.class);
@@ -411,7 +411,7 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
             }
         }
         mBanner.setBannerData(banners);
-        mBanner.a(new GlideImageLoader());
+        mBanner.loadImage(new GlideImageLoader());
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // The banner height is 1.3 times the screen width, in pixels despite the name: a 1080 px
         // wide screen gives 1404 px.
@@ -527,9 +527,9 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
 
     @Override
     protected void initListener() {
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.b();
-        mSmartRefreshLayout.k(false);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.autoRefresh();
+        mSmartRefreshLayout.setEnableLoadMore(false);
         //代理方式-点击事件
         Object o = Proxy.newProxyInstance(getClassLoader(), new Class[]{
                 View.OnClickListener.class, //代理 点击事件  点击事件的处理 就交给我
@@ -603,7 +603,7 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
     public void onSuccess(CommodityDetailBean commodityInfoBean) {
         // The bean is stored before setData, which reads it, and from then on clicks pass the
         // proxyTouch check.
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
         this.mCommodityInfoBean = commodityInfoBean;
         setData();
     }

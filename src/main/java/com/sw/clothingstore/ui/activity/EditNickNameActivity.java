@@ -27,7 +27,7 @@ import com.sw.clothingstore.utils.SPUtils;
 import com.sw.clothingstore.utils.ToastUtils;
 import com.sw.clothingstore.utils.UiUtil;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits the nickname. The new name is sent with the stored shop id and token, and on success the
@@ -110,11 +110,11 @@ public class EditNickNameActivity extends BaseActivity<PersonalInfoPresenter>  i
         Intent intent = new Intent(this,PersonalInfoActivity.class);
         intent.putExtra("userName",nickName);
         setResult(Activity.RESULT_OK,intent);
-        // The cached user info is updated before c_2.c().b(...) is called, so code reacting to
+        // The cached user info is updated before EventBus.getDefault().post(...) is called, so code reacting to
         // "USER_INFO" sees the new name.
         MyApplication.getUserInfo().setUserName(nickName);
         MyApplication.setUserInfo(MyApplication.getUserInfo());
-        c_2.c().b(new EventBusMsgBean("USER_INFO",null));
+        EventBus.getDefault().post(new EventBusMsgBean("USER_INFO",null));
         finish();
 
     }

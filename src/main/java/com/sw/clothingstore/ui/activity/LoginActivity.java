@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ashokvarma.bottomnavigation.c.a_2;
+import com.ashokvarma.bottomnavigation.utils.Utils;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.base.BaseActivity;
 import com.sw.clothingstore.contract.ILoginContract;
@@ -84,7 +84,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     @BindView(R.id.ll_to_register)
     LinearLayout llToRegister;
     private CodeTimer mCodeTimer;
-    m mParam;
+    JsonObject mParam;
 
     OnSafeClickListener onSafeClickListener = new OnSafeClickListener() {
         @Override
@@ -435,7 +435,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
             if (null != mTvCountDown) {
                 mTvCountDown.setText(getResources().getString(R.string.reload_identifying_code));
                 mTvCountDown.setEnabled(true);
-                mTvCountDown.setPadding(a_2.a(LoginActivity.this, 6), a_2.a(LoginActivity.this, 5), a_2.a(LoginActivity.this, 6), a_2.a(LoginActivity.this, 5));
+                mTvCountDown.setPadding(Utils.dp2px(LoginActivity.this, 6), Utils.dp2px(LoginActivity.this, 5), Utils.dp2px(LoginActivity.this, 6), Utils.dp2px(LoginActivity.this, 5));
             }
         }
 
@@ -448,7 +448,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
                 // The button is disabled during the countdown so no second code request can be
                 // made. onFinish enables it again with the idle padding.
                 mTvCountDown.setEnabled(false);
-                mTvCountDown.setPadding(a_2.a(LoginActivity.this, 25), a_2.a(LoginActivity.this, 5), a_2.a(LoginActivity.this, 25), a_2.a(LoginActivity.this, 5));
+                mTvCountDown.setPadding(Utils.dp2px(LoginActivity.this, 25), Utils.dp2px(LoginActivity.this, 5), Utils.dp2px(LoginActivity.this, 25), Utils.dp2px(LoginActivity.this, 5));
             }
         }
 

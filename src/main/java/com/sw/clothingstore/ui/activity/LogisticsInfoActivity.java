@@ -80,9 +80,9 @@ public class LogisticsInfoActivity extends BaseActivity<LogisticsInfoPresenter> 
 
 
         // SmartRefreshLayout switches
-        mSmartRefreshLayout.k(false);
-        mSmartRefreshLayout.f(false);
-        mSmartRefreshLayout.e(true);
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setEnableOverScrollDrag(true);
 
         mOrderId = getIntent().getStringExtra("ORDER_ID");
     }

@@ -24,7 +24,7 @@ import com.sw.clothingstore.ui.widget.SelectPopupWindow;
 import com.sw.clothingstore.ui.widget.UCTitleBar;
 import com.sw.clothingstore.utils.ToastUtils;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -149,7 +149,7 @@ public class LogisticsInputActivity extends BaseActivity<LogisticsInputPresenter
 
     @Override
     public void success() {
-        c_2.c().b(new EventBusMsgBean("TYPE_REFRESH_ORDER_LIST", null));
+        EventBus.getDefault().post(new EventBusMsgBean("TYPE_REFRESH_ORDER_LIST", null));
         // Finishing happens only on success, so after fail the form stays filled for another try.
         finish();
     }

@@ -39,8 +39,8 @@ import com.sw.clothingstore.utils.RegexUtil;
 import com.sw.clothingstore.utils.SPUtils;
 import com.sw.clothingstore.utils.ToastUtils;
 
-import f.b.a.c_2;
-import f.b.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,26 +83,26 @@ public class MainActivity extends BaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void initFragment() {
         // The starting index comes from the "seltct_tab" extra and defaults to 1.
-        mMainBottomNavigation.c(getIntent().getIntExtra("seltct_tab", 1));
+        mMainBottomNavigation.selectTab(getIntent().getIntExtra("seltct_tab", 1));
         HomeFragment homeFragment = new HomeFragment();
-        homeFragment.setmClickClassify(() -> mMainBottomNavigation.c(1));
+        homeFragment.setmClickClassify(() -> mMainBottomNavigation.selectTab(1));
         mFragments.add(homeFragment);
         mFragments.add(new ClassifyPagerFragment());
         mFragments.add(new CommunityFragment());
         mFragments.add(new ShoppingCarFragment());
         mFragments.add(new MineFragment());
 
-        mMainBottomNavigation.a(mTabText)
-                .a(mNormalIcon)
-                .b(mSelectIcon)
-                .a(RegexUtil.isOppo() ? 40 : 20)
-                .a(mFragments)
-                .a(false)
-                .b(Color.parseColor("#ACACAC"))
-                .d(Color.parseColor("#970A15"))
-                .a(getSupportFragmentManager())
+        mMainBottomNavigation.titleItems(mTabText)
+                .normalIconItems(mNormalIcon)
+                .selectIconItems(mSelectIcon)
+                .iconSize(RegexUtil.isOppo() ? 40 : 20)
+                .fragmentList(mFragments)
+                .canScroll(false)
+                .normalTextColor(Color.parseColor("#ACACAC"))
+                .selectTextColor(Color.parseColor("#970A15"))
+                .fragmentManager(getSupportFragmentManager())
 
-                .a((view, position) -> {
+                .onTabClickListener((view, position) -> {
                     // frag is static, so the last tapped position outlives this activity instance
                     // and is handed back to the bar in onResume.
                     frag = position;
@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity {
                         return true;
                     }
                     return false;
-                }).a();
+                }).build();
         // A limit of 5 with five pages keeps every fragment alive. Any value of 4 or more would
         // do, since ViewPager retains that many pages on each side.
         mMainBottomNavigation.getmViewPager().setOffscreenPageLimit(5);
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         checkIsFirst();
-        c_2.c().c(this);
+        EventBus.getDefault().register(this);
         // Filled before initFragment, which passes it to the navigation bar.
         mTabText = new String[]{
                 getString(R.string.home),
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().d(this);
+        EventBus.getDefault().unregister(this);
         if (mMessageListener != null) mMessageListener = null;
 
     }
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity {
         // Added in onResume and removed in onStop, so the new-message toast only shows while this
         // screen is visible.
         EMClient.getInstance().chatManager().addMessageListener(mMessageListener);
-        mMainBottomNavigation.c(frag);
+        mMainBottomNavigation.selectTab(frag);
     }
 
     @Override
@@ -253,12 +253,12 @@ public class MainActivity extends BaseActivity {
         }
     };
 
-    @m
+    @Subscribe
     public void passwordChange(PasswordChangeEvent event) {
         // Only a non-zero pass state acts. The call is posted through MainLooper so it runs on the
         // UI thread whatever thread delivers the event.
         if (event != null && event.getPassState() != 0) {
-            MainLooper.runUiThread(() -> mMainBottomNavigation.c(0));
+            MainLooper.runUiThread(() -> mMainBottomNavigation.selectTab(0));
         }
     }
 

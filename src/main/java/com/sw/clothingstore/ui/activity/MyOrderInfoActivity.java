@@ -19,10 +19,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.OrderFactorListAdapter;
 import com.sw.clothingstore.app.MyApplication;
@@ -41,8 +41,8 @@ import com.sw.clothingstore.ui.widget.UCTitleBar;
 import com.sw.clothingstore.utils.UiUtil;
 import com.sw.clothingstore.utils.order.OrderInfoHelper;
 
-import f.b.a.m;
-import f.b.a.r;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 import java.util.Locale;
@@ -51,7 +51,7 @@ import java.util.Locale;
  * Order detail screen. It shows one order's status, logistics, receiver, fees and per-factory item
  * list, and sends the two bottom buttons to OrderInfoHelper.
  */
-public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> implements e_2, IMyOrderInfoContact.IMyOrderInfoView {
+public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> implements OnRefreshLoadMoreListener, IMyOrderInfoContact.IMyOrderInfoView {
 
     @BindView(R.id.title_bar)
     UCTitleBar mTitleBar;
@@ -103,7 +103,7 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> impl
         mOrderType = getIntent().getIntExtra("order_type", 0);
         UiUtil.setTransparentStatusBar(this);
         UiUtil.statusBarLightMode(this);
-        mSmartRefreshLayout.k(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
 
         mTitleBar.setBackEvent(v -> onBackPressed())
                 .setTitleText(getResources().getString(R.string.my_order_info))
@@ -139,7 +139,7 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> impl
 
     @Override
     protected void initListener() {
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -199,24 +199,24 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> impl
      * Reloads the whole order with the same id and the logged-in user's shop id and token.
      */
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPresenter.getOrderInfo(mOrderId, MyApplication.getUserInfo().getShop_id(),
                 MyApplication.getUserInfo().getToken());
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     /**
      * No further data is requested here; the order detail has no paging.
      */
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
-        refreshLayout.a();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
     }
 
     /**
      * Both event types cause the same full reload; any other type is ignored.
      */
-    @m(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaySuccess(EventBusMsgBean msgBean) {
         if ("TYPE_PAY_SUCCESS".equals(msgBean.getType())) {
             onRefresh();
@@ -258,8 +258,8 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> impl
         mTvGrayBtn.setVisibility(TextUtils.isEmpty(buyerTypeOrder.getLeftBtn()) ? View.GONE : View.VISIBLE);
         mTvYellowBtn.setText(buyerTypeOrder.getRightBtn());
         mTvYellowBtn.setVisibility(TextUtils.isEmpty(buyerTypeOrder.getRightBtn()) ? View.GONE : View.VISIBLE);
-        mSmartRefreshLayout.d();
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -404,7 +404,7 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> impl
     }
 
     @Override
-    public void onOrderClick(b_2 adapter, View itemView, int position) {
+    public void onOrderClick(BaseQuickAdapter adapter, View itemView, int position) {
 
     }
 }

@@ -9,8 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.MyPostAdapter;
 import com.sw.clothingstore.base.BaseActivity;
@@ -29,7 +29,7 @@ import java.util.List;
  * The user's posts with pull-to-refresh and paging. The last argument to initData is a request
  * type, echoed back to setData and onFail: 0 is the first load, 1 a refresh and 2 a load-more.
  */
-public class MyPostActivity extends BaseActivity<MorePostPresenter> implements ICommunityContract.IMorePostView, e_2 {
+public class MyPostActivity extends BaseActivity<MorePostPresenter> implements ICommunityContract.IMorePostView, OnRefreshLoadMoreListener {
     @BindView(R.id.title_bar)
     UCTitleBar mTitleBar;
     @BindView(R.id.rv_post)
@@ -91,7 +91,7 @@ public class MyPostActivity extends BaseActivity<MorePostPresenter> implements I
         manager.setOrientation(OrientationHelper.VERTICAL);
         mRvPost.setLayoutManager(manager);
         mRvPost.setAdapter(mMyPostAdapter);
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -123,13 +123,13 @@ public class MyPostActivity extends BaseActivity<MorePostPresenter> implements I
     public void setData(List<MyPostBean> dataList, int type) {
         // Refresh replaces the whole list and moves the next page to 2.
         if (type == 1) {
-            mRefreshLayout.d();
+            mRefreshLayout.finishRefresh();
             mPage++;
             mMyPostAdapter.update(dataList);
         } else if (type == 2) {
             // Load-more appends. A null or empty result only shows "no more data" and leaves the
             // list unchanged.
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
             if (dataList != null && dataList.size() > 0) {
                 mMyPostAdapter.addList(dataList);
             } else {
@@ -146,9 +146,9 @@ public class MyPostActivity extends BaseActivity<MorePostPresenter> implements I
     @Override
     public void onFail(int type) {
         if (type == 1) {
-            mRefreshLayout.d();
+            mRefreshLayout.finishRefresh();
         } else if (type == 2) {
-            mRefreshLayout.a();
+            mRefreshLayout.finishLoadMore();
         }
         // The same message is shown for every type. mPage is left unchanged, so a retry asks for
         // the same page.
@@ -166,14 +166,14 @@ public class MyPostActivity extends BaseActivity<MorePostPresenter> implements I
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Start again from the first page; the list is replaced when the result arrives.
         mPage = 1;
         mPresenter.initData(shopId, token, mPage, 1);
     }
 
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Asks for the page held in mPage.
         mPresenter.initData(shopId, token, mPage, 2);
     }

@@ -32,13 +32,13 @@ import com.sw.clothingstore.utils.ToastUtils;
 import com.sw.clothingstore.utils.UiUtil;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.a.d0.c.a_2;
-import d.a.m0.b_2;
-import d.a.q;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import f.b.a.c_2;
-import f.b.a.m;
-import f.b.a.r;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -108,7 +108,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements IOrde
         super.initView();
         UiUtil.setTransparentStatusBar(this);
         UiUtil.statusBarLightMode(this);
-        c_2.c().c(this);
+        EventBus.getDefault().register(this);
         mPresenter = new OrderPresenter();
         mPresenter.attachView(this);
         shopId= (String) SPUtils.get(mContext,"shop_id","");
@@ -162,13 +162,13 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements IOrde
         // Builds one LogisticsAndServerCostParameter per commodity id, summing counts across all
         // cart groups. For example, two entries of the same commodity with counts 2 and 3 become
         // one parameter with count "5".
-        q.a(goodsList)
-                .b(bean -> q.a(bean.getCommodityDTOS()))
-                .e(CommodityDTOSBean::getCommodityId)
-                .b(group ->
-                        group.i().b().f(list -> {
+        Observable.fromIterable(goodsList)
+                .flatMap(bean -> Observable.fromIterable(bean.getCommodityDTOS()))
+                .groupBy(CommodityDTOSBean::getCommodityId)
+                .flatMap(group ->
+                        group.toList().toObservable().map(list -> {
                     LogisticsAndServerCostParameter logisticsAndServerCostParameter = new LogisticsAndServerCostParameter();
-                    String commodityId = group.l();
+                    String commodityId = group.getKey();
                     int count = 0;
 
                     for (CommodityDTOSBean commodityDTOSBean : list) {
@@ -177,11 +177,11 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements IOrde
                     logisticsAndServerCostParameter.setCommodityId(commodityId);
                     logisticsAndServerCostParameter.setCount(String.valueOf(count));
                     return logisticsAndServerCostParameter;
-                })).i().b().
-                b(b_2.a())
-                .a(a_2.a())
-                .a(this.bindAutoDispose())
-                .a(list -> {
+                })).toList().toObservable().
+                subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(this.bindAutoDispose())
+                .subscribe(list -> {
                     // The list is kept so the address picker can be given the same parameters. The
                     // cast is needed because putParcelableArrayListExtra takes an ArrayList.
                     parameters = (ArrayList<LogisticsAndServerCostParameter>) list;
@@ -268,10 +268,10 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements IOrde
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMsgBean event) {
         // OrderPayActivity.onSuccess builds this "TYPE_PAY_SUCCESS" message.
         if ("TYPE_PAY_SUCCESS".equals(event.getType())) {
@@ -304,11 +304,11 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements IOrde
     public void onOrderSuccess(OrderPayBean orderPayBean) {
         // Gathers every purchased product id in the adapter list and asks the presenter to delete
         // them, while the pay screen opens and this screen finishes.
-        q.a(mOrderCommodityAdapter.getList())
-                .b(bean -> q.a(bean.getCommodityDTOS()))
-                .f(CommodityDTOSBean::getPurchasedProductId)
-                .i().b().b(b_2.a()).a(a_2.a())
-                .a(this.bindAutoDispose()).a(list -> mPresenter.deletePurchasedProduct(MyApplication.getUserInfo().getShop_id(), MyApplication.getUserInfo().getToken(), list), Throwable::printStackTrace);
+        Observable.fromIterable(mOrderCommodityAdapter.getList())
+                .flatMap(bean -> Observable.fromIterable(bean.getCommodityDTOS()))
+                .map(CommodityDTOSBean::getPurchasedProductId)
+                .toList().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .as(this.bindAutoDispose()).subscribe(list -> mPresenter.deletePurchasedProduct(MyApplication.getUserInfo().getShop_id(), MyApplication.getUserInfo().getToken(), list), Throwable::printStackTrace);
         Intent intent = new Intent(OrderActivity.this, OrderPayActivity.class);
         intent.putExtra("ORDER_BEAN", orderPayBean);
         startActivity(intent);

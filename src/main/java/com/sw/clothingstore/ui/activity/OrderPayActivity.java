@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ashokvarma.bottomnavigation.c.a_2;
+import com.ashokvarma.bottomnavigation.utils.Utils;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.base.BaseActivity;
 import com.sw.clothingstore.bean.EventBusMsgBean;
@@ -21,9 +21,9 @@ import com.sw.clothingstore.presenter.OrderPayPresenter;
 import com.sw.clothingstore.ui.widget.UCTitleBar;
 import com.sw.clothingstore.utils.ToastUtils;
 
-import f.b.a.c_2;
-import f.b.a.m;
-import f.b.a.r;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Locale;
 
@@ -109,10 +109,10 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
         // setCompoundDrawables draws nothing without bounds, so every icon gets its bounds here.
         // The selected icon uses the same value for width and height.
         unSelectedDrawable.setBounds(0, 0, unSelectedDrawable.getMinimumWidth(), unSelectedDrawable.getMinimumHeight());
-        selectDrawable.setBounds(0, 0, a_2.a(this, 20), a_2.a(this, 20));
+        selectDrawable.setBounds(0, 0, Utils.dp2px(this, 20), Utils.dp2px(this, 20));
         wechat.setBounds(0, 0, wechat.getMinimumWidth(), wechat.getMinimumHeight());
         zfb.setBounds(0, 0, zfb.getMinimumWidth(), zfb.getMinimumHeight());
-        c_2.c().c(this);
+        EventBus.getDefault().register(this);
     }
 
     private void pay(int payType) {
@@ -143,7 +143,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
 
     @Override
     protected void onDestroy() {
-        c_2.c().d(this);
+        EventBus.getDefault().unregister(this);
         // The order detail screen opens on every destroy, whether after a back press or after
         // payment.
         startActivity(MyOrderInfoActivity.navigation(this,mExtra.getOrderId(), Constant.BuyerTypeOrder.wait_shipped.type));
@@ -174,10 +174,10 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
     public void onSuccess() {
         // Receivers listening for "TYPE_PAY_SUCCESS" finish, including this activity through
         // onPaySuccess.
-        c_2.c().b(new EventBusMsgBean("TYPE_PAY_SUCCESS", null));
+        EventBus.getDefault().post(new EventBusMsgBean("TYPE_PAY_SUCCESS", null));
     }
 
-    @m(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaySuccess(EventBusMsgBean event) {
         if ("TYPE_PAY_SUCCESS".equals(event.getType())) {
             finish();

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.stx.xhb.xbanner.XBanner;
 import com.sw.clothingstore.R;
@@ -180,7 +180,7 @@ public class PostInfoActivity extends BaseActivity<PostInfoPresenter> implements
     @Override
     protected void initListener() {
         mSmartRefreshLayout.setOnRefreshListener(this);//添加刷新监听器
-        mSmartRefreshLayout.k(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         mCommentAdapter.setOnItemClickListener((base, view, position) -> {
             // Reads the row from the adapter's own data. It passes the comment id, the post id and
             // the reply count on to CommentReplyActivity.
@@ -207,7 +207,7 @@ public class PostInfoActivity extends BaseActivity<PostInfoPresenter> implements
         }
 
         mIvBanner.setBannerData(imgList);
-        mIvBanner.a(new GlideImageLoader());
+        mIvBanner.loadImage(new GlideImageLoader());
     }
 
 
@@ -277,7 +277,7 @@ public class PostInfoActivity extends BaseActivity<PostInfoPresenter> implements
 
     @Override
     public void setData(PostInfoBean postInfoBean) {
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
         initBanner(postInfoBean.getGraphicImageUrls());
         mTvPostContent.setText(postInfoBean.getContent());
         if (postInfoBean.isIsCollection()) {
@@ -326,12 +326,12 @@ public class PostInfoActivity extends BaseActivity<PostInfoPresenter> implements
 
     @Override
     public void onPostSuccess() {
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
     public void onReplySuccess() {
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

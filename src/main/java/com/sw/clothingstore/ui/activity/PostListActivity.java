@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
@@ -86,9 +86,9 @@ public class PostListActivity extends BaseActivity<PostListMorePresenter> implem
 
     @Override
     public void onSuccess(PostListMoreBean bean, int type) {
-        // Type 1 marks requests from onRefresh and type 0 the first load from initData. d() is
+        // Type 1 marks requests from onRefresh and type 0 the first load from initData. finishRefresh() is
         // called only for type 1.
-        if (type == 1) mSmartRefreshLayout.d();
+        if (type == 1) mSmartRefreshLayout.finishRefresh();
 
         if (bean != null) {
             PostListMoreBean.DataBean data = bean.getData();
@@ -102,13 +102,13 @@ public class PostListActivity extends BaseActivity<PostListMorePresenter> implem
 
     @Override
     public void onFailure(String message, int type) {
-        if (type == 1) mSmartRefreshLayout.d();
+        if (type == 1) mSmartRefreshLayout.finishRefresh();
         ToastUtils.getInstance(mContext).showToast(message);
     }
 
     @Override
     public void onServerError(int type) {
-        if (type == 1) mSmartRefreshLayout.d();
+        if (type == 1) mSmartRefreshLayout.finishRefresh();
         ToastUtils.getInstance(mContext).showToast(getString(R.string.server_error));
     }
 
@@ -129,7 +129,7 @@ public class PostListActivity extends BaseActivity<PostListMorePresenter> implem
     protected void initListener() {
         // Registers only the refresh callback, not load-more.
         mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.k(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override

@@ -7,8 +7,7 @@ import io.reactivex.functions.BiFunction;
 import java.util.List;
 
 /**
- * Passes a list and a PublicGoodsRateParam to PublishRatingActivity.access$2800 and emits that
- * same param object.
+ * Sets a list as the comment list of a PublicGoodsRateParam and emits that same param object.
  */
 public final class PublicGoodsRateMerger implements BiFunction {
     public static final PublicGoodsRateMerger INSTANCE = new PublicGoodsRateMerger();
@@ -20,7 +19,7 @@ public final class PublicGoodsRateMerger implements BiFunction {
     public final Object apply(Object first, Object second) throws Exception {
         List list = (List)first;
         PublicGoodsRateParam param = (PublicGoodsRateParam)second;
-        PublishRatingActivity.access$2800(list, param);
+        param.setCommentList(list);
         return param;
     }
 }

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.donkingliang.imageselector.b.b_2;
+import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.RatingGoodsAdapter;
@@ -35,18 +35,18 @@ import com.sw.clothingstore.ui.widget.UCTitleBar;
 import com.sw.clothingstore.utils.ToastUtils;
 import com.sw.clothingstore.utils.UiUtil;
 
-import d.a.q;
-import d.a.s;
-import d.a.t;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import top.zibin.luban.e_2;
+import top.zibin.luban.Luban;
 
 /**
  * Screen for rating every commodity of one order. Each row can attach pictures and needs a written
@@ -72,7 +72,7 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
      * cameraPhotoHandle delivers compressed picture paths through it, so only the most recent
      * picture request receives results.
      */
-    private s<List<String>> observableEmitter;
+    private ObservableEmitter<List<String>> observableEmitter;
 
     /**
      * ORDER_BEAN is only added when an order is given. initView closes the screen when the extra
@@ -113,37 +113,37 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
     }
 
     private void initRecycler() {
-        smartRefreshLayout.f(false);
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.e(true);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableOverScrollDrag(true);
         mAdapter = new RatingGoodsAdapter(null);
         rcGoods.setAdapter(mAdapter);
         rcGoods.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // One rating row per commodity. Failures here are only printed, which leaves the list
         // empty.
-        getGoodsBeen().a(mAdapter::replaceData, Throwable::printStackTrace);
+        getGoodsBeen().subscribe(mAdapter::replaceData, Throwable::printStackTrace);
     }
 
     /**
      * Flattens every factory of the order into its commodities. Each bean gets onSelectPicture as
      * its picture callback, so all rows share the same observableEmitter field.
      */
-    private q<List<RatingGoodsAdapter.RatingBean>> getGoodsBeen() {
-        return q.a(mOrderBean.getFactoryDTOS()).b(fac -> q.a(fac.getCommodityDTOS())).f(commodity -> {
+    private Observable<List<RatingGoodsAdapter.RatingBean>> getGoodsBeen() {
+        return Observable.fromIterable(mOrderBean.getFactoryDTOS()).flatMap(fac -> Observable.fromIterable(fac.getCommodityDTOS())).map(commodity -> {
             RatingGoodsAdapter.RatingBean ratingBean = new RatingGoodsAdapter.RatingBean(this);
             ratingBean.setSelectPic(this::onSelectPicture);
             ratingBean.setmGoodsBeen(commodity);
             return ratingBean;
-        }).i().b();
+        }).toList().toObservable();
     }
 
     /**
      * The popup only starts the picking. The returned stream stores its emitter on subscribe, and
      * pictures arrive later from onActivityResult through cameraPhotoHandle.
      */
-    private q<List<String>> onSelectPicture(int maxPicture) {
+    private Observable<List<String>> onSelectPicture(int maxPicture) {
         showBottomPopupWindow(maxPicture);
-        return q.a((t<List<String>>) e -> observableEmitter = e);
+        return Observable.create((ObservableOnSubscribe<List<String>>) e -> observableEmitter = e);
     }
 
     private void showBottomPopupWindow(int maxPicture) {
@@ -170,7 +170,7 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
         popupWindow.setOnText2ClickListener(v -> {
             // 10002 is the request code onActivityResult matches for gallery results. The count
             // passed is never below 3: with maxPicture 1 it is 3, with 5 it is 5.
-            b_2.a(PublishRatingActivity.this, 10002, false, Math.max(3, maxPicture));
+            ImageSelectorUtils.openPhoto(PublishRatingActivity.this, 10002, false, Math.max(3, maxPicture));
             popupWindow.dismiss();
         });
         popupWindow.setOnDismissListener(() -> popupWindow.popupDismiss());
@@ -204,10 +204,10 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
             }
             cameraIntent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-            new com.tbruyelle.rxpermissions2.b_2(this)
-                    .b(Manifest.permission.CAMERA)
-                    .a(bindAutoDispose())
-                    .a(granted -> {
+            new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                    .request(Manifest.permission.CAMERA)
+                    .as(bindAutoDispose())
+                    .subscribe(granted -> {
                         if (granted) {
                             // The camera starts only when the permission callback reports it
                             // granted. 10001 pairs with the camera branch of onActivityResult.
@@ -224,7 +224,7 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
         ToastUtils.getInstance(this).showToast("评价成功！");
         // Sends a TYPE_REFRESH_ORDER_LIST message before closing, so order lists listening for it
         // can reload.
-        c_2.c().b(new EventBusMsgBean("TYPE_REFRESH_ORDER_LIST", null));
+        EventBus.getDefault().post(new EventBusMsgBean("TYPE_REFRESH_ORDER_LIST", null));
         finish();
     }
 
@@ -271,10 +271,10 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
      * one-item list. A failure shows a toast and is passed on through observableEmitter.onError.
      */
     private void cameraPhotoHandle(String path) {
-        e_2.b_2 luBanTakePhoto = e_2.c(this);
-        luBanTakePhoto.a(100);
-        luBanTakePhoto.a(new File(path));
-        luBanTakePhoto.a(new top.zibin.luban.f_2() {
+        Luban.Builder luBanTakePhoto = Luban.with(this);
+        luBanTakePhoto.ignoreBy(100);
+        luBanTakePhoto.load(new File(path));
+        luBanTakePhoto.setCompressListener(new top.zibin.luban.OnCompressListener() {
             @Override
             public void onStart() {
 
@@ -295,7 +295,7 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
                 observableEmitter.onError(e);
             }
         });
-        luBanTakePhoto.a();
+        luBanTakePhoto.launch();
     }
 
     /**
@@ -308,13 +308,13 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
                 // Pairs the comments built from every adapter row with a parameter object holding
                 // the shop id and token. The result goes to the presenter; errors are shown as a
                 // toast.
-                q.b(
-                        q.a(mAdapter.getData())
-                                .b(this::buildGoodsRating)
-                                .i()
-                                .b(),
-                        q.a(new PublicGoodsRateParam())
-                                .a(p -> {
+                Observable.zip(
+                        Observable.fromIterable(mAdapter.getData())
+                                .flatMap(this::buildGoodsRating)
+                                .toList()
+                                .toObservable(),
+                        Observable.just(new PublicGoodsRateParam())
+                                .doOnNext(p -> {
                                     p.setShopId(MyApplication.getUserInfo().getShop_id());
                                     p.setToken(MyApplication.getUserInfo().getToken());
                                 })
@@ -323,8 +323,8 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
                             return param;
                         }
                 )
-                        .a(bindAutoDispose())
-                        .a(mPresenter::publicGoodsRate,
+                        .as(bindAutoDispose())
+                        .subscribe(mPresenter::publicGoodsRate,
                                 ToastUtils.getInstance(this)::showToast);
                 break;
         }
@@ -333,29 +333,29 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
     /**
      * Builds one comment entry per row, pairing the text part with the row's uploaded pictures.
      */
-    private q<PublicGoodsRateParam.CommentListBean> buildGoodsRating(RatingGoodsAdapter.RatingBean goodsBeen) {
-        return q.b(
-                q.a(goodsBeen)
-                        .b(ratingBean -> {
+    private Observable<PublicGoodsRateParam.CommentListBean> buildGoodsRating(RatingGoodsAdapter.RatingBean goodsBeen) {
+        return Observable.zip(
+                Observable.just(goodsBeen)
+                        .flatMap(ratingBean -> {
                             PublicGoodsRateParam.CommentListBean goodRate = new PublicGoodsRateParam.CommentListBean();
                             goodRate.setComment(ratingBean.getComments());
                             if (TextUtils.isEmpty(goodRate.getComment())) {
                                 // An empty comment produces an error instead of an entry.
-                                return q.a(new Throwable("部分商品未评论"));
+                                return Observable.error(new Throwable("部分商品未评论"));
                             }
                             goodRate.setCommodityId(ratingBean.getmGoodsBeen().getCommodityId());
                             goodRate.setPurchasedProductId(ratingBean.getmGoodsBeen().getPurchasedProductId());
                             goodRate.setOrderId(mOrderBean.getOrderId());
-                            return q.a(goodRate);
+                            return Observable.just(goodRate);
                         }),
 
-                q.a(goodsBeen)
-                        .f(RatingGoodsAdapter.RatingBean::getmPicUrl)
-                        .b(q::a)
-                        .b(path -> mPresenter.uploadFile(new File(path)))
-                        .i()
-                        .b()
-                        .f(this::getCommentImg)
+                Observable.just(goodsBeen)
+                        .map(RatingGoodsAdapter.RatingBean::getmPicUrl)
+                        .flatMap(Observable::fromIterable)
+                        .flatMap(path -> mPresenter.uploadFile(new File(path)))
+                        .toList()
+                        .toObservable()
+                        .map(this::getCommentImg)
                 , (goodRate, commentImg) -> {
                     goodRate.setCommentImg(commentImg);
                     return goodRate;

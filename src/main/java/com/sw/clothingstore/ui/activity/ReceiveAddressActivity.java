@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.AddressAdapter;
 import com.sw.clothingstore.app.MyApplication;
@@ -25,16 +25,16 @@ import com.sw.clothingstore.ui.widget.UCTitleBar;
 import com.sw.clothingstore.utils.SPUtils;
 import com.sw.clothingstore.utils.UiUtil;
 
-import f.b.a.c_2;
-import f.b.a.m;
-import f.b.a.r;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
 /**
  * 收货地址列表
  */
-public class ReceiveAddressActivity extends BaseActivity<AddressPresenter> implements IAddressContract.IAddressView, d_2 {
+public class ReceiveAddressActivity extends BaseActivity<AddressPresenter> implements IAddressContract.IAddressView, OnRefreshListener {
 
     @BindView(R.id.title_bar)
     UCTitleBar mTitleBar;//标题栏
@@ -67,7 +67,7 @@ public class ReceiveAddressActivity extends BaseActivity<AddressPresenter> imple
         UiUtil.setTransparentStatusBar(this);
         UiUtil.statusBarLightMode(this);
         // Paired with the call in onDestroy. eventBusEvent handles TYPE_REFRESH_ADDRESS messages.
-        c_2.c().c(this);
+        EventBus.getDefault().register(this);
         mPresenter = new AddressPresenter();
         mPresenter.attachView(this);
         // 获取缓存数据
@@ -95,9 +95,9 @@ public class ReceiveAddressActivity extends BaseActivity<AddressPresenter> imple
     @Override
     protected void initListener() {
         // This activity is the refresh listener, so every reload goes through onRefresh.
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.k(false);
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.autoRefresh();
 
         addressAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             List<AddressesListBean.DataBean> list = addressAdapter.getData();
@@ -136,7 +136,7 @@ public class ReceiveAddressActivity extends BaseActivity<AddressPresenter> imple
 
     @Override
     public void setAddressData(List<AddressesListBean.DataBean> list) {
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
         addressAdapter.setNewData(list);
         // A non-null list is required. An empty list shows mIvEmpty instead of rows.
         if (list.size() > 0) {
@@ -147,7 +147,7 @@ public class ReceiveAddressActivity extends BaseActivity<AddressPresenter> imple
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Settlement mode reloads through refreshReceiveAddress with the goods list and total
         // price from the intent. Plain mode lists addresses with the cached shop id and token.
         if ("1".equals(isSettlement)) {
@@ -159,7 +159,7 @@ public class ReceiveAddressActivity extends BaseActivity<AddressPresenter> imple
 
     @Override
     public void onFail() {
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ReceiveAddressActivity extends BaseActivity<AddressPresenter> imple
         onRefresh(mSmartRefreshLayout);
     }
 
-    @m(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusEvent(EventBusMsgBean event) {
         // All other message types are ignored.
         if ("TYPE_REFRESH_ADDRESS".equals(event.getType())) {//刷新收货地址
@@ -204,6 +204,6 @@ public class ReceiveAddressActivity extends BaseActivity<AddressPresenter> imple
     protected void onDestroy() {
         super.onDestroy();
         // Undoes the call made in initView, so no further messages reach this closed screen.
-        c_2.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.RecommendCommodityAdapter;
@@ -107,8 +107,8 @@ public class RecommendCommodityActivity extends BaseActivity<CommodityPresenter>
      */
     @Override
     public void onFail(String msg) {
-        mSmartRefreshLayout.a();
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishLoadMore();
+        mSmartRefreshLayout.finishRefresh();
     }
 
 
@@ -117,8 +117,8 @@ public class RecommendCommodityActivity extends BaseActivity<CommodityPresenter>
      */
     @Override
     public void getDataSuccess(List<CommodityBean> commodityDatas) {
-        mSmartRefreshLayout.a();
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishLoadMore();
+        mSmartRefreshLayout.finishRefresh();
         mRecommendCommodityAdapter.update(commodityDatas);
     }
 
@@ -127,8 +127,8 @@ public class RecommendCommodityActivity extends BaseActivity<CommodityPresenter>
      */
     @Override
     public void getMoreData(List<CommodityBean> commodityDatas) {
-        mSmartRefreshLayout.a();
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishLoadMore();
+        mSmartRefreshLayout.finishRefresh();
         mRecommendCommodityAdapter.addList(commodityDatas);    
     }
 
@@ -144,7 +144,7 @@ public class RecommendCommodityActivity extends BaseActivity<CommodityPresenter>
     @Override
     protected void initListener() {
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.autoRefresh();
         mTitleBar.setBackEvent(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.RecommendFactoryAdapter;
@@ -91,26 +91,26 @@ public class RecommendFactorActivity extends BaseActivity<FactorPresenter> imple
 
 
     /**
-     * Unlike onFail, success makes only one refresh-layout call: d() after a replace here, a()
+     * Unlike onFail, success makes only one refresh-layout call: finishRefresh() after a replace here, finishLoadMore()
      * after an append below.
      */
     @Override
     public void getDataSuccess(List<RecommendFactoryBean> commodityDatas) {
         mRecommendFactoryAdapter.update(commodityDatas);
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
 
     }
 
     @Override
     public void getMoreData(List<RecommendFactoryBean> commodityDatas) {
         mRecommendFactoryAdapter.addList(commodityDatas);
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
     protected void initListener() {
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.autoRefresh();
         mTitleBar.setBackEvent(view -> RegexUtil.reGo(this));
     }
 
@@ -134,8 +134,8 @@ public class RecommendFactorActivity extends BaseActivity<FactorPresenter> imple
     }
     @Override
     public void onFail(String msg) {
-        mSmartRefreshLayout.d();
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override

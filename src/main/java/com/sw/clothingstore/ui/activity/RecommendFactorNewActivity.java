@@ -15,8 +15,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.RecommendFactoryAdapter;
@@ -107,21 +108,21 @@ public class RecommendFactorNewActivity extends BaseActivity<FactorPresenter> im
     public void getDataSuccess(List<RecommendFactoryBean> commodityDatas, String imgUrl) {
         mRecommendFactoryAdapter.update(commodityDatas);
         // The header image is loaded from the URL delivered with the first page.
-        Glide.with(this).load(imgUrl).b(R.drawable.logo).into(ivTopImag);
-        mSmartRefreshLayout.d();
+        Glide.with(this).load(imgUrl).apply(RequestOptions.placeholderOf(R.drawable.logo)).into(ivTopImag);
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void getMoreData(List<RecommendFactoryBean> commodityDatas) {
         mRecommendFactoryAdapter.addList(commodityDatas);
-        mSmartRefreshLayout.a();   
+        mSmartRefreshLayout.finishLoadMore();   
     }
 
 
     @Override
     protected void initListener() {
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -165,8 +166,8 @@ public class RecommendFactorNewActivity extends BaseActivity<FactorPresenter> im
 
     @Override
     public void onFail(String msg) {
-        mSmartRefreshLayout.d();
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -15,8 +15,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.ClassifyGoodsAdapter;
@@ -133,7 +134,7 @@ public class RecommendTypeActivity extends BaseActivity<RecommendTypePresenter> 
     protected void initListener() {
         super.initListener();
         titleBar.setBackEvent(view -> RegexUtil.reGo(this));
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -201,9 +202,9 @@ public class RecommendTypeActivity extends BaseActivity<RecommendTypePresenter> 
         // page 1 starts from empty.
         mGoodsAdapter.addData(listBeans);
         // The header image is reloaded from imgUrl on every page that arrives.
-        Glide.with(this).load(imgUrl).b(R.drawable.logo).into(ivImageTop);
-        smartRefreshLayout.a();
-        smartRefreshLayout.d();
+        Glide.with(this).load(imgUrl).apply(RequestOptions.placeholderOf(R.drawable.logo)).into(ivImageTop);
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
     }
 
 
@@ -212,9 +213,9 @@ public class RecommendTypeActivity extends BaseActivity<RecommendTypePresenter> 
         // Page 1 means the initial load or a refresh, since onRefresh resets the counter to 1. Any
         // higher page came from load-more.
         if (mPageNum == 1) {
-            smartRefreshLayout.i(false);
+            smartRefreshLayout.finishRefresh(false);
         } else {
-            smartRefreshLayout.h(false);
+            smartRefreshLayout.finishLoadMore(false);
         }
     }
 

@@ -16,8 +16,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.ClassifyGoodsHotSaleAdapter;
@@ -102,7 +103,7 @@ public class RecommendTypeNewActivity extends BaseActivity<RecommendTypeNewPrese
     @Override
     protected void initListener() {
         super.initListener();
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**
@@ -156,8 +157,8 @@ public class RecommendTypeNewActivity extends BaseActivity<RecommendTypeNewPrese
     @Override
     public void setList(List<CommodityBean> listBeans) {
         mGoodsAdapter.addData(listBeans);
-        smartRefreshLayout.a();
-        smartRefreshLayout.d();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
     }
 
 
@@ -167,9 +168,9 @@ public class RecommendTypeNewActivity extends BaseActivity<RecommendTypeNewPrese
     @Override
     public void setList(List<CommodityBean> listBeans, String imgUrl) {
         mGoodsAdapter.addData(listBeans);
-        Glide.with(this).load(imgUrl).b(R.drawable.logo).into(iVMain);
-        smartRefreshLayout.a();
-        smartRefreshLayout.d();
+        Glide.with(this).load(imgUrl).apply(RequestOptions.placeholderOf(R.drawable.logo)).into(iVMain);
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
     }
 
 
@@ -177,9 +178,9 @@ public class RecommendTypeNewActivity extends BaseActivity<RecommendTypeNewPrese
     public void refreshFail() {
         // mPageNum is 1 after the first load or a refresh. Larger values mean a load-more page.
         if (mPageNum == 1) {
-            smartRefreshLayout.i(false);
+            smartRefreshLayout.finishRefresh(false);
         } else {
-            smartRefreshLayout.h(false);
+            smartRefreshLayout.finishLoadMore(false);
         }
     }
 

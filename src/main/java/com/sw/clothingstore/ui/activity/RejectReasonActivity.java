@@ -20,7 +20,7 @@ import com.sw.clothingstore.contract.IRejectReasonContact;
 import com.sw.clothingstore.presenter.RejectReasonPresenter;
 import com.sw.clothingstore.ui.widget.UCTitleBar;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 不同意退款/拒绝收货
@@ -135,7 +135,7 @@ public class RejectReasonActivity extends BaseActivity<RejectReasonPresenter> im
     public void onSuccess() {
         // Posts TYPE_REFRESH_ORDER_LIST before finishing, so the message goes out only after a
         // successful rejection.
-        c_2.c().b(new EventBusMsgBean("TYPE_REFRESH_ORDER_LIST", null));
+        EventBus.getDefault().post(new EventBusMsgBean("TYPE_REFRESH_ORDER_LIST", null));
         this.finish();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -102,7 +102,7 @@ public class SearchActivity extends BaseActivity {
      * 获取搜索数据
      */
     private void getData() {
-        SearchRequestBodyPresenter presenter = new SearchRequestBodyPresenter(this,new m(),new ProgressSubscriber<List<String>>(new SubscriberOnNextListener<List<String>>() {
+        SearchRequestBodyPresenter presenter = new SearchRequestBodyPresenter(this,new JsonObject(),new ProgressSubscriber<List<String>>(new SubscriberOnNextListener<List<String>>() {
 
             @Override
             public void onNext(List<String> list) {

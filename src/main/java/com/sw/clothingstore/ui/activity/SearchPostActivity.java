@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.SearchPostAdapter;
@@ -210,7 +210,7 @@ public class SearchPostActivity extends BaseActivity<SearchPostPresenter> implem
 
     @Override
     public void onLoadMoreData(List<SearchPostMultipleItem> postBeanList) {
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.finishLoadMore();
         // A null list and an empty list are both treated as the end of the data.
         if (postBeanList != null && postBeanList.size() > 0) {
             searchPostAdapter.addData(postBeanList);
@@ -228,7 +228,7 @@ public class SearchPostActivity extends BaseActivity<SearchPostPresenter> implem
 
     @Override
     public void onSearchSuccess(List<SearchPostMultipleItem> postBeenList) {
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
         // The list must be non-null here. With no results, the previous posts stay on screen and
         // only the result label is hidden.
         if (postBeenList.size() > 0) {

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.RecommendCommodityAdapter;
@@ -226,7 +226,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
     @Override
     protected void initListener() {
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.autoRefresh();
         // Only the keyboard search action triggers a search. Returning false leaves the event
         // unconsumed.
         mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
@@ -279,13 +279,13 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
             mRvFactor.setVisibility(View.GONE);
         }
         search(isRefresh);
-        refreshLayout.c();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         isRefresh = true;
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
         initData();
     }
 
@@ -426,10 +426,10 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
     public void setCommodities(List<CommodityBean> datas) {
         if (isRefresh) {
             mRecommendCommodityAdapter.update(datas);
-            mSmartRefreshLayout.i(true);
+            mSmartRefreshLayout.finishRefresh(true);
         } else {
             mRecommendCommodityAdapter.addList(datas);
-            mSmartRefreshLayout.h(!datas.isEmpty());
+            mSmartRefreshLayout.finishLoadMore(!datas.isEmpty());
         }
     }
 
@@ -438,10 +438,10 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
     public void setFactories(List<RecommendFactoryBean> datas) {
         if (isRefresh) {
             mRecommendFactoryAdapter.update(datas);
-            mSmartRefreshLayout.i(true);
+            mSmartRefreshLayout.finishRefresh(true);
         } else {
             mRecommendFactoryAdapter.update(datas);
-            mSmartRefreshLayout.h(!datas.isEmpty());
+            mSmartRefreshLayout.finishLoadMore(!datas.isEmpty());
         }
     }
 

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.ShopCouponAdapter;
@@ -56,7 +56,7 @@ public class ShopCouponActivity extends BaseActivity<ShopCouponPresenter> implem
     @Override
     protected void initListener() {
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        mSmartRefreshLayout.k(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ShopCouponActivity extends BaseActivity<ShopCouponPresenter> implem
     @Override
     public void onServerError(int type) {
         if (type == 1) {
-            mSmartRefreshLayout.d();
+            mSmartRefreshLayout.finishRefresh();
         }
         ToastUtils.getInstance(mContext).showToast(getString(R.string.server_error));
     }
@@ -101,7 +101,7 @@ public class ShopCouponActivity extends BaseActivity<ShopCouponPresenter> implem
     @Override
     public void showShowCoupon(ShopCouponBean shopCouponBean, int type) {
         if (type == 1) {
-            mSmartRefreshLayout.d();
+            mSmartRefreshLayout.finishRefresh();
         }
         // A null bean or null data leaves the current list as it is. An empty list replaces it.
         if (shopCouponBean != null) {
@@ -116,7 +116,7 @@ public class ShopCouponActivity extends BaseActivity<ShopCouponPresenter> implem
     @Override
     public void onShopCouponFailure(String message, int type) {
         if (type == 1) {
-            mSmartRefreshLayout.d();
+            mSmartRefreshLayout.finishRefresh();
         }
         ToastUtils.getInstance(mContext).showToast(message);
     }

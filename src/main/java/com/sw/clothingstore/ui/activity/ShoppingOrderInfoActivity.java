@@ -133,9 +133,9 @@ public class ShoppingOrderInfoActivity extends BaseActivity<ShoppingOrderInfoPre
         ((ShoppingOrderInfoPresenter) mPresenter).attachView(this);
         mShopOrderInfoHelper = new ShopOrderInfoHelper(this, mPresenter);
         initAdapter();
-        mSmartRefreshLayout.f(false);
-        mSmartRefreshLayout.k(false);
-        mSmartRefreshLayout.e(true);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.setEnableOverScrollDrag(true);
     }
 
     private ShopOrderInfoHelper mShopOrderInfoHelper;
@@ -164,8 +164,8 @@ public class ShoppingOrderInfoActivity extends BaseActivity<ShoppingOrderInfoPre
         mTvGrayBtn.setBackground(ContextCompat.getDrawable(this, R.drawable.yellow_frame_radius_3));
         mTvYellowBtn.setText(type.getRightBtn());
         mTvYellowBtn.setVisibility(TextUtils.isEmpty(type.getRightBtn()) ? View.GONE : View.VISIBLE);
-        mSmartRefreshLayout.d();
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
         // Runs after the empty-label rule above, so for this one label the left button stays
         // hidden even though it has text.
         if ("\u67e5\u770b".equals(type.getLeftBtn())) {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.a.m;
+import com.google.gson.JsonObject;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,9 +35,9 @@ import com.sw.clothingstore.utils.SPUtils;
 import com.sw.clothingstore.utils.ToastUtils;
 import com.sw.clothingstore.utils.UiUtil;
 
-import d.a.g0.e_2;
+import io.reactivex.functions.Consumer;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One screen serves three flows chosen by the TYPE extra. 1 is sign-up, 2 is forgot password, and
@@ -76,7 +76,7 @@ public class SignInOrChangePasswordActivity extends BaseActivity<SignInOrChangeP
      * Created on the first submit and then kept for later attempts. Both submit paths fill it with
      * mobile, password, confirmPassword and smsCode from the current fields.
      */
-    m mParam;
+    JsonObject mParam;
 
     /**
      * Shared by the confirm button and the resend-code button, registered in initView().
@@ -145,20 +145,20 @@ public class SignInOrChangePasswordActivity extends BaseActivity<SignInOrChangeP
         }
 
         if(mParam == null){
-            mParam = new m();
+            mParam = new JsonObject();
         }
-        mParam.a("mobile",  mEtSignPhone.getText().toString());
-        mParam.a("password", mEtLoginPassword.getText().toString());
-        mParam.a("confirmPassword", mEtConfirmPassword.getText().toString());
-        mParam.a("smsCode", mEtSms.getText().toString());
+        mParam.addProperty("mobile",  mEtSignPhone.getText().toString());
+        mParam.addProperty("password", mEtLoginPassword.getText().toString());
+        mParam.addProperty("confirmPassword", mEtConfirmPassword.getText().toString());
+        mParam.addProperty("smsCode", mEtSms.getText().toString());
 
         // Failures go to the toast reference passed as the second argument, so the screen stays
         // open for another try.
         RetrofitClient.getInstance().getApi().changePassword(mParam)
-                .a(new ErrorTransform())
-                .a(RxScheduler.Obs_io_main())
-                .a(bindAutoDispose())
-                .a(new e_2<BaseJson>() {
+                .compose(new ErrorTransform<>())
+                .compose(RxScheduler.Obs_io_main())
+                .as(bindAutoDispose())
+                .subscribe(new Consumer<BaseJson>() {
                     @Override
                     public void accept(BaseJson json) throws Exception {
                         ToastUtils.getInstance(mContext).showToast(getString(R.string.change_password_success));
@@ -167,7 +167,7 @@ public class SignInOrChangePasswordActivity extends BaseActivity<SignInOrChangeP
                         SPUtils.remove(mContext, "shop_id");
                         SPUtils.remove(mContext, "token");
                         SPUtils.remove(mContext, "shop_type");
-                        c_2.c().b(new PasswordChangeEvent(mOperationType, ""));
+                        EventBus.getDefault().post(new PasswordChangeEvent(mOperationType, ""));
                         finish();
                     }
                 }, ToastUtils.getInstance(this)::showToast);
@@ -226,12 +226,12 @@ public class SignInOrChangePasswordActivity extends BaseActivity<SignInOrChangeP
         }
 
         if(mParam == null){
-            mParam = new m();
+            mParam = new JsonObject();
         }
-        mParam.a("mobile",  mEtSignPhone.getText().toString());
-        mParam.a("password", mEtLoginPassword.getText().toString());
-        mParam.a("confirmPassword", mEtConfirmPassword.getText().toString());
-        mParam.a("smsCode", mEtSms.getText().toString());
+        mParam.addProperty("mobile",  mEtSignPhone.getText().toString());
+        mParam.addProperty("password", mEtLoginPassword.getText().toString());
+        mParam.addProperty("confirmPassword", mEtConfirmPassword.getText().toString());
+        mParam.addProperty("smsCode", mEtSms.getText().toString());
 
 
         // The callback is bound to bindOnDestroy(), and finish() runs only after the success
@@ -240,7 +240,7 @@ public class SignInOrChangePasswordActivity extends BaseActivity<SignInOrChangeP
             @Override
             public void onNext(String bean) {
                 ToastUtils.getInstance(mContext).showToast(getString(R.string.register_success));
-                c_2.c().b(new PasswordChangeEvent(mOperationType, ""));
+                EventBus.getDefault().post(new PasswordChangeEvent(mOperationType, ""));
                 finish();
             }
         }, this), bindOnDestroy());

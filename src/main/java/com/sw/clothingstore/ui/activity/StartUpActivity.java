@@ -1,12 +1,14 @@
 package com.sw.clothingstore.ui.activity;
 
 import android.content.Intent;
-import android.databinding.f_2;
-import android.databinding.j;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.base.BaseActivity;
 import com.sw.clothingstore.contract.IStartUpContact;
@@ -29,7 +31,7 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements I
      */
     private final Timer timer = new Timer();
     private TimerTask task;
-    public j<String> time = new j<>();
+    public ObservableField<String> time = new ObservableField<>();
     private ActivityStartUpBinding viewDataBinding;
 
     private void initTask() {
@@ -42,7 +44,7 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements I
             @Override
             public void run() {
                 count++;
-                time.a((3 - count) + " 跳过");
+                time.set((3 - count) + " 跳过");
                 if (count >= 3) {
                     navigationAndCancel();
                 }
@@ -66,7 +68,7 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements I
         // must not run before viewDataBinding is set.
         mPresenter.requestFirstImage();
 
-        viewDataBinding = f_2.a(this, R.layout.activity_start_up);
+        viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_start_up);
         // 绑定倒计时文字变量
         viewDataBinding.setVariable(1, time);
 
@@ -138,9 +140,9 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements I
         viewDataBinding.clBg1.setVisibility(View.INVISIBLE);
         GlideImageLoader.setSrc(this, viewDataBinding.ivBg, bitmap);
 
-        c_2.a(this).a(bitmap)
-                .a(((com.bumptech.glide.q.f_2) new com.bumptech.glide.q.f_2().b()).a(com.bumptech.glide.load.n.j.a))
-                .a(viewDataBinding.ivBg);
+        Glide.with(this).load(bitmap)
+                .apply(((RequestOptions) new RequestOptions().centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(viewDataBinding.ivBg);
         // Cached so onError can show the same image on a later launch if the request fails.
         SPUtils.put(this,"FIRST_IMAGE",bitmap);
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.LeftClassRvAdapter;
 import com.sw.clothingstore.adapter.RightClassifyRvAdapter;
@@ -137,8 +137,8 @@ public class ClassifyPagerFragment extends BasePagerFragment<ClassifyPresenter> 
         mPresenter = new ClassifyPresenter();
         mPresenter.attachView(this);
         UiUtil.setViewTransparentPadding(getActivity(), llClassifyNew);
-        smartRefreshLayout.a((d_2) refreshLayout -> smartRefreshLayout.d());
-        smartRefreshLayout.k(false);
+        smartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> smartRefreshLayout.finishRefresh());
+        smartRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override

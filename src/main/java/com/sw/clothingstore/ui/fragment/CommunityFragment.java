@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.CommonPostsAdapter;
 import com.sw.clothingstore.adapter.HotPostAdapter;
@@ -42,7 +42,7 @@ import java.util.List;
  * Community home: featured, hot and all-post lists filled by CommunityPresenter, plus links to
  * publish, search and the full lists.
  */
-public class CommunityFragment extends BasePagerFragment<CommunityPresenter> implements d_2, ICommunityContract.ICommunityView {
+public class CommunityFragment extends BasePagerFragment<CommunityPresenter> implements OnRefreshListener, ICommunityContract.ICommunityView {
     @BindView(R.id.iv_community_publish)
     ImageView mIvCommunityPublish;
     @BindView(R.id.iv_community_search)
@@ -197,9 +197,9 @@ public class CommunityFragment extends BasePagerFragment<CommunityPresenter> imp
 
     @Override
     protected void initListener() {
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.k(false);
-        mSmartRefreshLayout.a(true);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.setEnableOverScrollBounce(true);
         mIvCommunityPublish.setOnClickListener(onSafeClickListener);
         mLlAllMore.setOnClickListener(onSafeClickListener);
         mLlHotMore.setOnClickListener(onSafeClickListener);
@@ -247,10 +247,10 @@ public class CommunityFragment extends BasePagerFragment<CommunityPresenter> imp
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads with the shopId from the last initData.
         mPresenter.initCommunity(shopId);
-        mSmartRefreshLayout.a(2000, true);
+        mSmartRefreshLayout.finishRefresh(2000, true);
     }
 
     @Override

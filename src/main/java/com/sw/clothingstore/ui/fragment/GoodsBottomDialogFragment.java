@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.android.library.YLCircleImageView;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.GoodsSizeAdapter;
 import com.sw.clothingstore.bean.community.GoodsCartParameterBean;
@@ -95,7 +95,7 @@ public class GoodsBottomDialogFragment extends BottomSheetDialogFragment {
         goodsDetails = (GoodsCartParameterBean) bundle.getSerializable("GoodsDetails");
 
         if (goodsDetails != null) {
-            c_2.a(getActivity()).a(goodsDetails.getFactoryCommodityDefaultImage()).a(mIvGoodsImg);
+            Glide.with(getActivity()).load(goodsDetails.getFactoryCommodityDefaultImage()).into(mIvGoodsImg);
             mTvGood.setText(goodsDetails.getFactoryCommodityName());
             // sales_num is a format string that takes the sales volume as its argument.
             mTvNum.setText(String.format(mContext.getResources().getString(R.string.sales_num), goodsDetails.getSalesVolume()));

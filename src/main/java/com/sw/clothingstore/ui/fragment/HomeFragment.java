@@ -19,9 +19,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.stx.xhb.xbanner.XBanner;
 import com.sw.clothingstore.R;
@@ -185,9 +186,9 @@ public class HomeFragment extends BasePagerFragment<HomePresenter> implements IH
 
     @Override
     protected void initListener() {
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.k(false);
-        mSmartRefreshLayout.e(true);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.setEnableOverScrollDrag(true);
     }
 
     private HomeCommunityAdapter mHomeCommunityAdapter;
@@ -417,7 +418,7 @@ public class HomeFragment extends BasePagerFragment<HomePresenter> implements IH
             imgList.addAll(carouselImagesList);
         }
         mBanner.setBannerData(imgList);
-        mBanner.a(new GlideImageLoader());
+        mBanner.loadImage(new GlideImageLoader());
         // Replaces the listener on every load, so only one handler is active.
         mBanner.setOnItemClickListener((banner, o, view, position) -> {
             onBannerClick(banner, o, view, position);
@@ -520,8 +521,8 @@ public class HomeFragment extends BasePagerFragment<HomePresenter> implements IH
         cvAdvertising.setVisibility(TextUtils.isEmpty(dataBean.getAdvertisement().getAdvertisementImg()) ? View.GONE : View.VISIBLE);
         Glide.with(Objects.requireNonNull(getActivity()))
                 .load(dataBean.getAdvertisement().getAdvertisementImg())
-                .a(j.a)
-                .b(R.drawable.logo)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                .apply(RequestOptions.placeholderOf(R.drawable.logo))
                 .into(ivAdvertising);
         if (dataBean.getRecommendChoosenImages() != null) {
             // Writes the server title into the shared constant, so screens later opened with
@@ -586,13 +587,13 @@ public class HomeFragment extends BasePagerFragment<HomePresenter> implements IH
     @Override
     public void onResume() {
         super.onResume();
-        mBanner.a();
+        mBanner.startAutoPlay();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mBanner.b();
+        mBanner.stopAutoPlay();
     }
 
     /**
@@ -690,12 +691,12 @@ public class HomeFragment extends BasePagerFragment<HomePresenter> implements IH
      */
     @Override
     public void onFail() {
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void onFail(String msg) {
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -706,7 +707,7 @@ public class HomeFragment extends BasePagerFragment<HomePresenter> implements IH
     @Override
     public void onHideLoading() {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.d();
+            mSmartRefreshLayout.finishRefresh();
         }
         mLoading.hide();
     }

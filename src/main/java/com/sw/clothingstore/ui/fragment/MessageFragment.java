@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.MessageNewAdapter;
@@ -112,7 +112,7 @@ public class MessageFragment extends BasePagerFragment<MessagePresenter> impleme
 
     @Override
     protected void initListener() {
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
 
@@ -130,7 +130,7 @@ public class MessageFragment extends BasePagerFragment<MessagePresenter> impleme
         mShopId = MyApplication.getUserInfo().getShop_id();
         mToken = MyApplication.getUserInfo().getToken();
         initAdapter();
-        mSmartRefreshLayout.k(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class MessageFragment extends BasePagerFragment<MessagePresenter> impleme
     public void onServerError(int flag) {
         // Flag 1 means the request came from onRefresh, so only then is the refresh layout called.
         if (flag == 1) {
-            mSmartRefreshLayout.d();
+            mSmartRefreshLayout.finishRefresh();
         }
         ToastUtils.getInstance(mContext).showToast(getString(R.string.server_error));
     }
@@ -187,7 +187,7 @@ public class MessageFragment extends BasePagerFragment<MessagePresenter> impleme
     @Override
     public void onFailure(String msg, int flag) {
         if (flag == 1) {
-            mSmartRefreshLayout.d();
+            mSmartRefreshLayout.finishRefresh();
         }
         ToastUtils.getInstance(mContext).showToast(msg);
     }
@@ -201,7 +201,7 @@ public class MessageFragment extends BasePagerFragment<MessagePresenter> impleme
     public void onGetComunityMsgSuccess(List<MessageBean.DataBean.CommunityMsgBean> messageBeanList, int
             flag) {
         if (flag == 1) {
-            mSmartRefreshLayout.d();
+            mSmartRefreshLayout.finishRefresh();
         }
         // A null or empty result shows mLlMessage; the list stored earlier and the adapter data
         // are left as they were.
@@ -218,7 +218,7 @@ public class MessageFragment extends BasePagerFragment<MessagePresenter> impleme
     public void onGetSystemMsgSuccess(List<MessageBean.DataBean.SystemMsgBean> messageBeanList, int
             flag) {
         if (flag == 1) {
-            mSmartRefreshLayout.d();
+            mSmartRefreshLayout.finishRefresh();
         }
         if (null != messageBeanList && messageBeanList.size() > 0) {
             mSystemMsgBeanList = messageBeanList;

@@ -14,8 +14,9 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.app.MyApplication;
@@ -79,7 +80,7 @@ public class MineFragment extends BasePagerFragment implements OnRefreshListener
         String mStrName = nickname;
         if (TextUtils.isEmpty(mStrName))
             mStrName = "未设置名称";
-        ((RequestBuilder) Glide.with(mContext).load(imgUrl).a(R.drawable.head_protrait)).into(mCivUserIcon);
+        ((RequestBuilder) Glide.with(mContext).load(imgUrl).apply(RequestOptions.errorOf(R.drawable.head_protrait))).into(mCivUserIcon);
         GlideImageLoader.blur(mIvBackground, imgUrl);
         mTvUserName.setText(mStrName);
     }
@@ -105,9 +106,9 @@ public class MineFragment extends BasePagerFragment implements OnRefreshListener
 
     @Override
     protected void initView() {
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.k(false);
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -128,7 +129,7 @@ public class MineFragment extends BasePagerFragment implements OnRefreshListener
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         getData();
-        mSmartRefreshLayout.d();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     private void getData() {
@@ -256,8 +257,8 @@ public class MineFragment extends BasePagerFragment implements OnRefreshListener
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Read on every start; an empty value leaves both wholesaler labels as they were.

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sw.clothingstore.R;
@@ -61,7 +61,7 @@ public class OrderListFragment extends BasePagerFragment<OrderListPresenter<Orde
     super.initView();
     // This registration happens before loadData creates mPresenter, so a bus event can arrive
     // while mPresenter is still null. onRefresh guards against that.
-    EventBus.c().c(this);
+    EventBus.getDefault().register(this);
 
     // 初始化订单适配器
     orderAdapter = new OrderListAdapter(null, new RecyclerView.RecycledViewPool(),
@@ -74,7 +74,7 @@ public class OrderListFragment extends BasePagerFragment<OrderListPresenter<Orde
 
     mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
     mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
-    mSmartRefreshLayout.k(false);
+    mSmartRefreshLayout.setEnableLoadMore(false);
     // Single vertical, non-reversed column of orders.
     mRvOrder.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
     mRvOrder.setAdapter(orderAdapter);
@@ -90,7 +90,7 @@ public class OrderListFragment extends BasePagerFragment<OrderListPresenter<Orde
     // here. Building it earlier would hand it null.
     mOrderInfoHelper = new OrderInfoHelper(orderAdapter, (BaseActivity)getActivity(), mPresenter);
     // 添加订单信息生命周期监听
-    getLifecycle().a(mOrderInfoHelper);
+    getLifecycle().addObserver(mOrderInfoHelper);
 
     // 加载数据
     onRefresh();
@@ -98,7 +98,7 @@ public class OrderListFragment extends BasePagerFragment<OrderListPresenter<Orde
 
   @Override public void onDestroy() {
     super.onDestroy();
-    EventBus.c().d(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**
@@ -106,15 +106,15 @@ public class OrderListFragment extends BasePagerFragment<OrderListPresenter<Orde
    */
   @Override public void onFail(Throwable e) {
     ToastUtils.getInstance(mContext).showToast(e);
-    mSmartRefreshLayout.a();
-    mSmartRefreshLayout.d();
+    mSmartRefreshLayout.finishLoadMore();
+    mSmartRefreshLayout.finishRefresh();
   }
 
   /**
    * No page request is made. Orders are only fetched as one whole list by onRefresh.
    */
   @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-    refreshLayout.c();
+    refreshLayout.finishLoadMoreWithNoMoreData();
   }
 
   @Override public void onOrderClick(BaseQuickAdapter adapter, View view, int position) {
@@ -142,7 +142,7 @@ public class OrderListFragment extends BasePagerFragment<OrderListPresenter<Orde
    */
   @Override public void onRefresh() {
     if (mSmartRefreshLayout != null){
-      mSmartRefreshLayout.c(1);
+      mSmartRefreshLayout.finishRefresh(1);
     }
 
     // 加载数据
@@ -165,8 +165,8 @@ public class OrderListFragment extends BasePagerFragment<OrderListPresenter<Orde
   }
 
   @Override public void showOrderList(List<OrderBean> list) {
-    mSmartRefreshLayout.a();
-    mSmartRefreshLayout.d();
+    mSmartRefreshLayout.finishLoadMore();
+    mSmartRefreshLayout.finishRefresh();
     mOrderInfoHelper.showOrderList(list);
   }
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.FactoryGoodsPicAdapter;
@@ -153,7 +153,7 @@ public class ShoppingAllFragment extends BaseFragment<ShoppingAllPresenter>
     mRvGoods.setLayoutManager(gridLayoutManager);
     mRvGoods.setAdapter(factoryGoodsPicAdapter);
     mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
-    mSmartRefreshLayout.b();
+    mSmartRefreshLayout.autoRefresh();
     // The add order fixes the setSelector indexes: 0 comprehensive, 1 sales volume, 2 price, 3
     // batch. Reordering these lines changes which header highlights.
     viewList.add(mTvComprehensive);
@@ -194,8 +194,8 @@ public class ShoppingAllFragment extends BaseFragment<ShoppingAllPresenter>
   }
 
   @Override public void onFail() {
-    mSmartRefreshLayout.a();
-    mSmartRefreshLayout.d();
+    mSmartRefreshLayout.finishLoadMore();
+    mSmartRefreshLayout.finishRefresh();
   }
 
   @Override public void onHideLoading() {
@@ -320,7 +320,7 @@ public class ShoppingAllFragment extends BaseFragment<ShoppingAllPresenter>
    * A null bean or null list leaves the grid unchanged. An empty list replaces it with nothing.
    */
   @Override public void setAllData(FactoryAllGoodsBean factoryAllGoodsBean) {
-    mSmartRefreshLayout.d();
+    mSmartRefreshLayout.finishRefresh();
     if (factoryAllGoodsBean != null) {
       List<FactoryAllBean> list = factoryAllGoodsBean.getData();
       if (list != null) {
@@ -349,7 +349,7 @@ public class ShoppingAllFragment extends BaseFragment<ShoppingAllPresenter>
    * toast instead.
    */
   @Override public void setMoreData(FactoryAllGoodsBean factoryAllGoodsBean) {
-    mSmartRefreshLayout.a();
+    mSmartRefreshLayout.finishLoadMore();
     if (factoryAllGoodsBean != null){
       List<FactoryAllBean> list = factoryAllGoodsBean.getData();
       if (list != null && list.size() > 0){

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.ElvAdapter;
@@ -35,7 +35,7 @@ import com.sw.clothingstore.utils.ToastUtils;
 import com.sw.clothingstore.utils.UiUtil;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.a.q;
+import io.reactivex.Observable;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -107,9 +107,9 @@ public class ShoppingCarFragment extends BasePagerFragment<ShoppingCarPresenter>
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This is paired with EventBus.c().d(this) in onDestroy, so both calls follow the
+        // This is paired with EventBus.getDefault().unregister(this) in onDestroy, so both calls follow the
         // onCreate/onDestroy lifecycle rather than the view's.
-        EventBus.c().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -158,8 +158,8 @@ public class ShoppingCarFragment extends BasePagerFragment<ShoppingCarPresenter>
 
         initData();
         initExpandableListView();
-        mSmartRefresh.a(this);
-        mSmartRefresh.k(false);//禁用加载更多功能
+        mSmartRefresh.setOnRefreshLoadMoreListener(this);
+        mSmartRefresh.setEnableLoadMore(false);//禁用加载更多功能
 
     }
 
@@ -308,7 +308,7 @@ public class ShoppingCarFragment extends BasePagerFragment<ShoppingCarPresenter>
 
     private void setShopCarTitle() {
         //设置标题栏购物车数目
-        q.a(new ArrayList<>(elvAdapter.getData())).b(dataBean -> q.a(dataBean.getCommodityDTOS())).i().b().a(bindAutoDispose()).a(commodityDTOS -> {
+        Observable.fromIterable(new ArrayList<>(elvAdapter.getData())).flatMap(dataBean -> Observable.fromIterable(dataBean.getCommodityDTOS())).toList().toObservable().as(bindAutoDispose()).subscribe(commodityDTOS -> {
             if (commodityDTOS.isEmpty()) {
                 mTitleBar.setTitleText("购物车");
             } else {
@@ -405,7 +405,7 @@ public class ShoppingCarFragment extends BasePagerFragment<ShoppingCarPresenter>
         mLoading.hide();
         // unbind nulls the view fields, so this can run after the view is gone.
         if (mSmartRefresh != null) {
-            mSmartRefresh.d();
+            mSmartRefresh.finishRefresh();
         }
     }
 
@@ -429,7 +429,7 @@ public class ShoppingCarFragment extends BasePagerFragment<ShoppingCarPresenter>
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh refetches the whole cart.
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
         loadData();
     }
 
@@ -446,7 +446,7 @@ public class ShoppingCarFragment extends BasePagerFragment<ShoppingCarPresenter>
     public void onRefreshPrice(String productId, double price) {
         // Every entry whose purchased product id matches gets the new price, and the list redraws
         // after each one.
-        q.a(elvAdapter.getData()).b(dataBean -> q.a(dataBean.getCommodityDTOS())).a((Predicate<CommodityDTOSBean>) commodityDTOS -> productId.equals(commodityDTOS.getPurchasedProductId())).b((Consumer<CommodityDTOSBean>) commodityDTOS -> {
+        Observable.fromIterable(elvAdapter.getData()).flatMap(dataBean -> Observable.fromIterable(dataBean.getCommodityDTOS())).filter((Predicate<CommodityDTOSBean>) commodityDTOS -> productId.equals(commodityDTOS.getPurchasedProductId())).subscribe((Consumer<CommodityDTOSBean>) commodityDTOS -> {
             // Rounding mode 4 is half-up to two places, so 12.125 becomes 12.13. The exact binary
             // value of the double is what gets rounded.
             commodityDTOS.setCommodityPrice(new BigDecimal(price).setScale(2, 4));
@@ -470,7 +470,7 @@ public class ShoppingCarFragment extends BasePagerFragment<ShoppingCarPresenter>
     @Override
     public void onDestroy() {
         // This is undone before super.onDestroy, matching the call in onCreate.
-        EventBus.c().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

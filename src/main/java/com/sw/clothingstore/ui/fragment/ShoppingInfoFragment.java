@@ -11,7 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.stx.xhb.xbanner.XBanner;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.IndustryPicAdapter;
@@ -126,7 +127,7 @@ public class ShoppingInfoFragment extends BaseFragment<ShoppingInfoPresenter> im
         }
 
         mXBanner.setBannerData(views);
-        mXBanner.a(new GlideImageLoader());
+        mXBanner.loadImage(new GlideImageLoader());
 
     }
 
@@ -169,8 +170,8 @@ public class ShoppingInfoFragment extends BaseFragment<ShoppingInfoPresenter> im
         tvMainProducts.setText(detailBean.getMainCommodity());
         tvBrandName.setText(detailBean.getBrandName());
         tvBelongRegion.setText(detailBean.getFactoryAddress());
-        c_2.a(getActivity()).a(detailBean.getAvatar()).a(ivIndustry);
-        c_2.a(getActivity()).a(detailBean.getBackgroundImg()).b(R.drawable.img_industry_bg).a(ivBgIndustry);
+        Glide.with(getActivity()).load(detailBean.getAvatar()).into(ivIndustry);
+        Glide.with(getActivity()).load(detailBean.getBackgroundImg()).apply(RequestOptions.placeholderOf(R.drawable.img_industry_bg)).into(ivBgIndustry);
         initRecycler(detailBean);
     }
 

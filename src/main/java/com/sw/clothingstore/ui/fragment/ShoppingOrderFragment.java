@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.ShoppingOrderListAdapter;
 import com.sw.clothingstore.app.MyApplication;
@@ -24,9 +24,9 @@ import com.sw.clothingstore.contract.IShoppingOrderContact;
 import com.sw.clothingstore.presenter.ShoppingOrderListPresenter;
 import com.sw.clothingstore.utils.order.ShopOrderInfoHelper;
 
-import f.b.a.c_2;
-import f.b.a.m;
-import f.b.a.r;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class ShoppingOrderFragment extends BasePagerFragment<ShoppingOrderListPresenter<ShoppingOrderFragment>>
         implements IShoppingOrderContact.IShoppingOrderListContact.IShoppingOrderListView,
-        e_2 {
+        OnRefreshLoadMoreListener {
 
     @BindView(R.id.rv_order)
     RecyclerView         mRvOrder;
@@ -79,7 +79,7 @@ public class ShoppingOrderFragment extends BasePagerFragment<ShoppingOrderListPr
      * Dispatches on the clicked child view's id. ll_content opens details, and the two buttons go
      * to the helper's left and right handlers. Other ids are ignored.
      */
-    private void onItemClick(b_2 adapter, View view, int
+    private void onItemClick(BaseQuickAdapter adapter, View view, int
             position) {
         ShoppingOrderInfoBean
                 shopOrderInfoBean = mShoppingOrderAdapter.getItem(position);
@@ -120,7 +120,7 @@ public class ShoppingOrderFragment extends BasePagerFragment<ShoppingOrderListPr
 
     @Override
     protected void initListener() {
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -133,9 +133,9 @@ public class ShoppingOrderFragment extends BasePagerFragment<ShoppingOrderListPr
         mPresenter.attachView(this);
         // The host activity must be a BaseActivity, or this cast throws ClassCastException.
         mShopOrderInfoHelper = new ShopOrderInfoHelper((BaseActivity) getActivity(), mPresenter);
-        mSmartRefreshLayout.k(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         // Paired with the matching call in onDestroy() on the same instance.
-        c_2.c().c(this);
+        EventBus.getDefault().register(this);
         initAdapter();
     }
 
@@ -146,7 +146,7 @@ public class ShoppingOrderFragment extends BasePagerFragment<ShoppingOrderListPr
         mPresenter.selectMyShopOrder(String.valueOf(mOrderType), MyApplication
                 .getUserInfo().getToken(), MyApplication.getUserInfo
                 ().getShop_id());
-        mSmartRefreshLayout.c(1);
+        mSmartRefreshLayout.finishRefresh(1);
     }
 
     boolean isCreate = false;
@@ -156,7 +156,7 @@ public class ShoppingOrderFragment extends BasePagerFragment<ShoppingOrderListPr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -173,15 +173,15 @@ public class ShoppingOrderFragment extends BasePagerFragment<ShoppingOrderListPr
     }
 
     @Override
-    public void onLoadMore(@NonNull j refreshlayout) {
-        refreshlayout.a();
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+        refreshlayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Clears the refresh state before requesting the list again.
         if (refreshlayout != null) {
-            refreshlayout.b();
+            refreshlayout.autoRefresh();
         }
         // Same request as loadData(), with the same order type and credentials.
         mPresenter.selectMyShopOrder(String.valueOf(mOrderType), MyApplication
@@ -196,7 +196,7 @@ public class ShoppingOrderFragment extends BasePagerFragment<ShoppingOrderListPr
         onRefresh(mSmartRefreshLayout);
     }
 
-    @m(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccese(EventBusMsgBean msgBean) {
         // Both message types trigger the same full reload; any other type is ignored.
         if ("TYPE_PAY_SUCCESS".equals(msgBean.getType())) {
@@ -216,8 +216,8 @@ public class ShoppingOrderFragment extends BasePagerFragment<ShoppingOrderListPr
         // Replaces the current list with the result rather than appending, so load-more never
         // extends it.
         mShoppingOrderAdapter.replaceData(shopOrderInfoBeanList);
-        mSmartRefreshLayout.d();
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -10,11 +10,11 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.support.annotation.NonNull;
 
-import com.bumptech.glide.load.p.c.e_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-public class CornerTransform extends e_2 {
+public class CornerTransform extends BitmapTransformation {
     // 圆角大小
     private static float radius;
 
@@ -29,17 +29,17 @@ public class CornerTransform extends e_2 {
     }
 
     @Override
-    protected Bitmap transform(@NonNull com.bumptech.glide.load.n.a0.e_2 pool, @NonNull Bitmap bitmap, int i, int i1) {
+    protected Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap bitmap, int i, int i1) {
         return roundCrop(pool, bitmap);
     }
 
-    private static Bitmap roundCrop(com.bumptech.glide.load.n.a0.e_2 pool, Bitmap source) {
+    private static Bitmap roundCrop(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
 
         // If the pool call yields null, a new ARGB_8888 bitmap of the source size is created.
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.library.YLCircleImageView;
-import com.bumptech.glide.c_2;
-import com.chad.library.a.a.b_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.ColorSizeSelectAdapter;
 import com.sw.clothingstore.adapter.CommodityWholesaleAdapter;
@@ -148,7 +148,7 @@ public class GoodsBuyPopupWindow2 extends PopupWindow{
         mTvNum.setText(String.format(mActivity.getResources().getString(R.string.sales_num), goods.getSalesVolume()));
 
         if (goods != null) {
-            c_2.a(mActivity).a(goods.getGoodsCartParameter().getFactoryCommodityDefaultImage()).a(mIvGoodsImg);
+            Glide.with(mActivity).load(goods.getGoodsCartParameter().getFactoryCommodityDefaultImage()).into(mIvGoodsImg);
             if (goods.getParameterDTOS() != null) {
                 mTvGood.setText(goods.getCommodityName());
             }
@@ -346,7 +346,7 @@ public class GoodsBuyPopupWindow2 extends PopupWindow{
      * When select reports false, the colour selection is cleared. The available sizes depend on
      * the colour, so the size list is refreshed.
      */
-    private void onColorItemClick(b_2 adapter, View view1, int position) {
+    private void onColorItemClick(BaseQuickAdapter adapter, View view1, int position) {
         if (adapter instanceof ColorSizeSelectAdapter) {
             ColorSizeSelectAdapter colorSizeSelectAdapter = (ColorSizeSelectAdapter) adapter;
             String item = colorSizeSelectAdapter.getItem(position);
@@ -363,7 +363,7 @@ public class GoodsBuyPopupWindow2 extends PopupWindow{
     /**
      * This mirrors colour selection; the available colours depend on the chosen size.
      */
-    private void onSizeItemClick(b_2 adapter, View view1, int position) {
+    private void onSizeItemClick(BaseQuickAdapter adapter, View view1, int position) {
         if (adapter instanceof ColorSizeSelectAdapter) {
             ColorSizeSelectAdapter colorSizeSelectAdapter = (ColorSizeSelectAdapter) adapter;
             String item = colorSizeSelectAdapter.getItem(position);

@@ -11,7 +11,7 @@ import android.support.annotation.StringRes;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.OrderListAdapter;
 import com.sw.clothingstore.app.MyApplication;
@@ -56,7 +56,7 @@ public class OrderInfoHelper implements IOrderListContact.IOrderListView, Lifecy
     }
 
     @Override
-    public <T> b.h.a.d_2<T> bindAutoDispose() {
+    public <T> com.uber.autodispose.AutoDisposeConverter<T> bindAutoDispose() {
         return null;
     }
 
@@ -72,7 +72,7 @@ public class OrderInfoHelper implements IOrderListContact.IOrderListView, Lifecy
     }
 
     @Override
-    public void onOrderClick(b_2 adapter, View view, int position) {
+    public void onOrderClick(BaseQuickAdapter adapter, View view, int position) {
         // A position with no item ends the click without action.
         OrderBean item = orderAdapter.getItem(position);
         if (null == item) {
