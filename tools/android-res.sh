@@ -46,17 +46,17 @@ for aar in "$t"/aar/test/*.aar; do  # the test scope repeats the main AARs: only
   if [ -f "$aar" ] && [ ! -f "$t/aar/main/$(basename "$aar")" ]; then unpack "$aar" "$t/test-classes"; fi
 done
 
-assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 gen="$t/android/r-new"
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" \
+  -S "$base/src/main/res" "${res_args[@]}" \
   ${extra:+--extra-packages "$extra"} \
   -J "$gen" -F "$t/android/resources.ap_"
+# aapt 1 refuses the assets' Chinese file names: jar adds them (UTF-8 names)
+if [ -d "$base/src/main/assets" ]; then jar uf "$t/android/resources.ap_" -C "$base/src/main" assets; fi
 
 # copy only the R files that changed, so an unchanged build does not recompile
 (cd "$gen" && find . -name '*.java') | while read -r f; do

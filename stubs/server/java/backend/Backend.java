@@ -154,6 +154,11 @@ public class Backend {
         return smsCodes.get(phone);
     }
 
+    /** The stored state (tests read and seed it). */
+    public JsonObject data() {
+        return data;
+    }
+
     public User user(String phone) {
         return usersByPhone.get(phone);
     }
