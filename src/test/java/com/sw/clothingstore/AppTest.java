@@ -87,6 +87,21 @@ public abstract class AppTest {
         return false;
     }
 
+    /** Logs in through LoginActivity's own password form, as a user does; returns the finished screen. */
+    protected static com.sw.clothingstore.ui.activity.LoginActivity login(String phone, String password) {
+        com.sw.clothingstore.ui.activity.LoginActivity login =
+                org.robolectric.Robolectric.buildActivity(com.sw.clothingstore.ui.activity.LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_login_password)).setText(password);
+        login.findViewById(R.id.tv_login).performClick();
+        waitFor("login", () -> !android.text.TextUtils.isEmpty(com.sw.clothingstore.app.MyApplication.getUserInfo().getToken()));
+        return login;
+    }
+
+    /** The seeded wholesaler account of the backend's data file. */
+    protected static final String WHOLESALER = "13900000002";
+    protected static final String WHOLESALER_PASSWORD = "123456";
+
     protected static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
