@@ -322,7 +322,7 @@ public class Backend {
         return String.valueOf(nextId++);
     }
 
-    User newUser(String phone, String password) {
+    public User newUser(String phone, String password) {
         User user = new User();
         user.shopId = newId();
         user.phone = phone;

@@ -258,6 +258,7 @@ public class MainActivity extends BaseActivity {
         // Only a non-zero pass state acts. The call is posted through MainLooper so it runs on the
         // UI thread whatever thread delivers the event.
         if (event != null && event.getPassState() != 0) {
+            frag = 0;
             MainLooper.runUiThread(() -> mMainBottomNavigation.selectTab(0));
         }
     }
