@@ -1,9 +1,12 @@
 package com.sw.clothingstore.ui.activity;
 
+import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
+import com.next.easynavigation.view.EasyNavigationBar;
 import com.sw.clothingstore.AppTest;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.app.MyApplication;
@@ -11,6 +14,8 @@ import com.sw.clothingstore.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,9 +48,17 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void passwordLoginStoresSessionAndLogsIntoChat() throws Exception {
-        LoginActivity login = login(WHOLESALER, WHOLESALER_PASSWORD);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "KEY_ALLOW", true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        EasyNavigationBar bar = main.get().findViewById(R.id.main_bottom_navigation);
+        ((ViewGroup) bar.getChildAt(bar.getChildCount() - 1)).getChildAt(4).performClick();
+        main.pause().stop();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        type(login, R.id.et_login_phone, WHOLESALER);
+        type(login, R.id.et_login_password, WHOLESALER_PASSWORD);
+        tap(login, R.id.tv_login);
+        waitFor("login", login::isFinishing);
         Backend.User user = backend().user(WHOLESALER);
-        assertTrue(login.isFinishing());
         assertEquals(user.token, MyApplication.getUserInfo().getToken());
         assertEquals(WHOLESALER, MyApplication.getUserInfo().getPhone());
         assertEquals(user.token, SPUtils.get(login, "token", ""));
@@ -53,6 +66,8 @@ public class LoginActivityTest extends AppTest {
         assertEquals("2", SPUtils.get(login, "shop_type", ""));
         assertEquals("小王批发", SPUtils.get(login, "userName", ""));
         waitFor("chat login", () -> WHOLESALER.equals(EMClient.getInstance().getCurrentUser()));
+        main.restart().resume();
+        assertEquals(4, bar.getmViewPager().getCurrentItem());
     }
 
     @Test
@@ -72,7 +87,7 @@ public class LoginActivityTest extends AppTest {
         waitFor("wrong password", () -> "密码错误".equals(toast()));
         assertEquals(View.GONE, login.findViewById(R.id.ll_loading).getVisibility());
         assertFalse(login.isFinishing());
-        assertTrue(MyApplication.getUserInfo().getToken() == null || MyApplication.getUserInfo().getToken().isEmpty());
+        assertTrue(TextUtils.isEmpty(MyApplication.getUserInfo().getToken()));
     }
 
     @Test
