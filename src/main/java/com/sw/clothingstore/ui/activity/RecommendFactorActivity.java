@@ -168,10 +168,11 @@ public class RecommendFactorActivity extends BaseActivity<FactorPresenter> imple
     }
 
     /**
-     * This screen takes its results only through the one-argument getDataSuccess.
+     * getData's first page comes with a header image, which this screen does not show.
      */
     @Override
     public void getDataSuccess(List<RecommendFactoryBean> commodityDatas, String value) {
+        getDataSuccess(commodityDatas);
     }
 
     @Override

@@ -1,0 +1,161 @@
+package com.sw.clothingstore.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sw.clothingstore.AppTest;
+import com.sw.clothingstore.R;
+import com.sw.clothingstore.adapter.ClassifyGoodsAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import static com.sw.clothingstore.ui.activity.HomeTargetsTest.home;
+import static com.sw.clothingstore.ui.activity.HomeTargetsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A7 curated lists, A8 近日新品 and 推荐商品, A9 factory lists. */
+public class HomeListsTest extends AppTest {
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    private static void waitForCount(Activity activity, int id, int count) {
+        waitFor(count + " items", () -> list(activity, id).getAdapter().getItemCount() == count);
+    }
+
+    /** Scrolls the list to its end and pulls the page up to load more; true if the page started loading. */
+    private static boolean pullUp(Activity activity, RecyclerView list) {
+        (list.getParent() instanceof NestedScrollView ? (View) list.getParent() : list).scrollBy(0, 100_000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View layout = activity.findViewById(R.id.smart_refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
+        boolean loading = shows(activity, "正在加载");
+        waitFor("page answered", () -> !shows(activity, "正在加载"));
+        return loading;
+    }
+
+    /** Taps view viewId of row row (0: the row itself) and returns the intent the app starts. */
+    private static Intent tapRow(Activity activity, RecyclerView list, int row, int viewId) {
+        list.scrollToPosition(row);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View item = list.getLayoutManager().findViewByPosition(row);
+        (viewId == 0 ? item : item.findViewById(viewId)).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Waits until the view shows the backend's image of that name. */
+    private static void waitForImage(ImageView view, String name) throws Exception {
+        try (InputStream in = new URL(backend().origin() + "/img/" + name + ".png").openStream()) {
+            int pixel = BitmapFactory.decodeStream(in).getPixel(0, 0);
+            waitFor(name, () -> view.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0) == pixel);
+        }
+    }
+
+    @Test
+    public void selectedTileListsItsGoodsWithHeader() throws Exception {
+        RecommendTypeActivity page = open(RecommendTypeActivity.class, tap(home(), R.id.cl_new_product_recommendation));
+        waitForCount(page, R.id.rc_recommend, 4);
+        assertTrue(shows(page, "精选"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cv_top).getVisibility());
+        waitForImage(page.findViewById(R.id.iv_hot_sale_main), "head-choosen");
+        ((SmartRefreshLayout) page.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        waitForCount(page, R.id.rc_recommend, 4);
+        assertTrue(pullUp(page, list(page, R.id.rc_recommend)));
+        assertEquals(4, list(page, R.id.rc_recommend).getAdapter().getItemCount());
+        assertEquals("1005", tapRow(page, list(page, R.id.rc_recommend), 1, 0).getStringExtra("commodityId"));
+    }
+
+    @Test
+    public void recentAndRecommendedGoodsPage() {
+        MainActivity main = home();
+        RecommendTypeActivity recent = open(RecommendTypeActivity.class, tap(main, R.id.tv_recently_new_product));
+        assertTrue(shows(recent, "近日新品"));
+        waitForCount(recent, R.id.rc_recommend, 10);
+        assertEquals("宽松印花短袖T恤", ((ClassifyGoodsAdapter) list(recent, R.id.rc_recommend).getAdapter()).getData().get(0).getCommodityName());
+        assertTrue(pullUp(recent, list(recent, R.id.rc_recommend)));
+        assertEquals(12, list(recent, R.id.rc_recommend).getAdapter().getItemCount());
+        RecommendCommodityActivity recommended = open(RecommendCommodityActivity.class, tap(main, R.id.tv_commodity_more));
+        waitForCount(recommended, R.id.rv_commodity, 6);
+        assertTrue(shows(recommended, "推荐商品"));
+        assertEquals("1002", tapRow(recommended, list(recommended, R.id.rv_commodity), 1, 0).getStringExtra("commodityId"));
+    }
+
+    @Test
+    public void recommendedFactoriesShowFirstPageAndOpenShopAndGoods() {
+        RecommendFactorActivity page = open(RecommendFactorActivity.class, tap(home(), R.id.tv_more_recommend_business));
+        waitForCount(page, R.id.rv_factor, 2);
+        assertTrue(shows(page, "推荐厂家"));
+        assertTrue(shows(page, "杭州丝语女装"));
+        RecyclerView factors = list(page, R.id.rv_factor);
+        Intent shop = tapRow(page, factors, 1, R.id.iv_factor_pic);
+        assertEquals(ShoppingActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("102", shop.getStringExtra("factoryId"));
+        assertEquals("杭州丝语女装", shop.getStringExtra("factoryName"));
+        RecyclerView goods = factors.getLayoutManager().findViewByPosition(1).findViewById(R.id.rv_pic);
+        assertEquals(3, goods.getAdapter().getItemCount());
+        assertEquals("1006", tapRow(page, goods, 1, 0).getStringExtra("commodityId"));
+    }
+
+    @Test
+    public void hotTileListsHotGoodsWithHeader() throws Exception {
+        RecommendTypeNewActivity page = open(RecommendTypeNewActivity.class, tap(home(), R.id.cl_hot_bank));
+        waitForCount(page, R.id.rc_recommend, 4);
+        waitForImage(page.findViewById(R.id.iv_hot_sale_main), "head-hot");
+        assertEquals("1004", tapRow(page, list(page, R.id.rc_recommend), 1, 0).getStringExtra("commodityId"));
+    }
+
+    @Test
+    public void bigMarketListsFactoriesByPopularityWithHeader() throws Exception {
+        RecommendFactorNewActivity page = open(RecommendFactorNewActivity.class, tap(home(), R.id.cl_big_business));
+        waitForCount(page, R.id.rv_factor, 3);
+        assertTrue(shows(page, "大卖场"));
+        waitForImage(page.findViewById(R.id.iv_hot_sale_main), "head-mill");
+        RecyclerView factors = list(page, R.id.rv_factor);
+        assertEquals("103", tapRow(page, factors, 2, R.id.tv_enter_shop).getStringExtra("factoryId"));
+        assertEquals("1009", tapRow(page, factors, 2, R.id.iv_renqi_big_img).getStringExtra("commodityId"));
+    }
+
+    @Test
+    public void listsStopAtTheirLastPage() {
+        MainActivity main = home();
+        RecommendTypeActivity recent = open(RecommendTypeActivity.class, tap(main, R.id.tv_recently_new_product));
+        waitForCount(recent, R.id.rc_recommend, 10);
+        assertTrue(pullUp(recent, list(recent, R.id.rc_recommend)) && pullUp(recent, list(recent, R.id.rc_recommend)));
+        assertEquals(12, list(recent, R.id.rc_recommend).getAdapter().getItemCount());
+        RecommendFactorActivity all = open(RecommendFactorActivity.class, tap(main, R.id.tv_all_business));
+        waitForCount(all, R.id.rv_factor, 3);
+        assertTrue(shows(all, "全部厂家"));
+        assertTrue(pullUp(all, list(all, R.id.rv_factor)));
+        assertEquals(3, list(all, R.id.rv_factor).getAdapter().getItemCount());
+        RecommendCommodityActivity recommended = open(RecommendCommodityActivity.class, tap(main, R.id.tv_commodity_more));
+        waitForCount(recommended, R.id.rv_commodity, 6);
+        assertTrue(pullUp(recommended, list(recommended, R.id.rv_commodity)));
+        assertEquals(6, list(recommended, R.id.rv_commodity).getAdapter().getItemCount());
+    }
+}
