@@ -172,7 +172,7 @@ public class MyCollectionActivity extends BaseActivity<MoreCollectionPresenter> 
     @Override
     public void setData(List<CollectionBean> collectionBeanList, int loadType) {
         if (loadType == 0) {
-            mPage++;
+            mPage = 2;
             mCollectionAdapter.update(collectionBeanList);
         } else if (loadType == 1) {
             mRefreshLayout.finishRefresh();

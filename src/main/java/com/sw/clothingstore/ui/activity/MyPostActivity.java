@@ -42,8 +42,8 @@ public class MyPostActivity extends BaseActivity<MorePostPresenter> implements I
     MyPostAdapter mMyPostAdapter;
 
     /**
-     * The next page to request. It is reset to 1 before a fresh load and advanced after a load
-     * that replaces the list.
+     * The next page to request. It is reset to 1 before a fresh load, 2 after a load that replaces
+     * the list (the first load runs twice on opening) and advanced after each page appended.
      */
     private int mPage = 1;
 
@@ -132,13 +132,14 @@ public class MyPostActivity extends BaseActivity<MorePostPresenter> implements I
             mRefreshLayout.finishLoadMore();
             if (dataList != null && dataList.size() > 0) {
                 mMyPostAdapter.addList(dataList);
+                mPage++;
             } else {
                 ToastUtils.getInstance(mContext).showToast(getString(R.string.no_more_data));
             }
         } else {
             // The first load, and any unknown type, replaces the list without touching the refresh
             // layout.
-            mPage++;
+            mPage = 2;
             mMyPostAdapter.update(dataList);
         }
     }
