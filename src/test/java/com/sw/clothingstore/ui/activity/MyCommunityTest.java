@@ -1,6 +1,5 @@
 package com.sw.clothingstore.ui.activity;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 

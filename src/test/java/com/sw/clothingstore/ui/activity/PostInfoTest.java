@@ -42,11 +42,20 @@ public class PostInfoTest extends AppTest {
 
     /** Opens the first post of the all-posts list (a seeded post goes first), as a user taps it. */
     static PostInfoActivity open() {
+        JsonObject post = posts().get(0);
+        int browsed = post.get("browse").getAsInt();
         AllPostListMoreActivity all = Robolectric.buildActivity(AllPostListMoreActivity.class).setup().get();
         Intent intent = click(row(all.findViewById(R.id.rv_post), 0));
         PostInfoActivity info = Robolectric.buildActivity(PostInfoActivity.class, intent).setup().get();
-        waitFor("post detail", () -> shows(info, posts().get(0).get("content").getAsString()));
+        waitFor("post detail, asked twice on opening", () -> post.get("browse").getAsInt() == browsed + 2 && shows(info, post.get("content").getAsString()));
+        settle();
         return info;
+    }
+
+    /** Idles a moment, so that a screen's second load on opening has answered before the test acts. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitFor("answers", () -> System.currentTimeMillis() > end);
     }
 
     static JsonObject post(String id) {
@@ -147,6 +156,7 @@ public class PostInfoTest extends AppTest {
         Intent intent = click(row(comments(info), 0));
         CommentReplyActivity thread = Robolectric.buildActivity(CommentReplyActivity.class, intent).setup().get();
         waitFor("thread", () -> shows(thread, "第1条评论") && thread.<RecyclerView>findViewById(R.id.rv_reply).getAdapter().getItemCount() > 0);
+        settle();
         return thread;
     }
 
