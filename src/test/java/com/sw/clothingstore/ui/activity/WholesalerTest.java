@@ -1,0 +1,95 @@
+package com.sw.clothingstore.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.next.easynavigation.view.EasyNavigationBar;
+import com.sw.clothingstore.AppTest;
+import com.sw.clothingstore.R;
+import com.sw.clothingstore.utils.SPUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The wholesaler's screens: reached from the Mine tab, with lists of rows and popups. */
+public abstract class WholesalerTest extends AppTest {
+
+    /** Lets replies still on their way (a list reloads twice) land before the screens go. */
+    @org.junit.After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Logs the account in, opens the Mine tab and taps the entry; returns the screen it starts. */
+    static <T extends Activity> T fromMine(String phone, String password, int entry, Class<T> screen) {
+        login(phone, password);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "KEY_ALLOW", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EasyNavigationBar bar = main.findViewById(R.id.main_bottom_navigation);
+        ((ViewGroup) bar.getChildAt(bar.getChildCount() - 1)).getChildAt(4).performClick();
+        waitFor("Mine tab", () -> main.findViewById(entry) != null && main.findViewById(entry).isShown());
+        main.findViewById(entry).performClick();
+        return open(shadowOf(main).getNextStartedActivity(), screen);
+    }
+
+    static <T extends Activity> T fromMine(int entry, Class<T> screen) {
+        return fromMine(WHOLESALER, WHOLESALER_PASSWORD, entry, screen);
+    }
+
+    /** Starts the screen the app's intent names, checking it is the expected one. */
+    static <T extends Activity> T open(Intent intent, Class<T> screen) {
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The row of a list that shows the text, once the list holds it. */
+    static View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        waitFor("row " + text, () -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(getMainLooper()).idle();
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && texts(holder.itemView).stream().anyMatch(t -> t.contains(text))) {
+                    found[0] = holder.itemView;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The title bar's right icon (child 2) or text menu (child 3). */
+    static View titleRight(Activity activity, int child) {
+        return ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(child);
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Clicks once the main looper is idle (ButterKnife drops a click until then). */
+    static void click(View view) {
+        shadowOf(getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** Clicks after the app's safe-click guard has let a second passed. */
+    static void laterClick(View view) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+}
