@@ -72,7 +72,7 @@ public class ShopFinanceActivity extends BaseActivity<ShopFinancePresenter> impl
                         intent.putExtra("code_type",1);
                         startActivity(intent);
                     }
-                },getString(R.string.detail), R.color.color_333333,14);
+                },getString(R.string.detail), getResources().getColor(R.color.color_333333),14);
         // Attaching the view lets the presenter deliver showIncome back to this activity.
         mPresenter = new ShopFinancePresenter();
         mPresenter.attachView(this);

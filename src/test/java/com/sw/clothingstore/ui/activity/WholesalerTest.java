@@ -7,9 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.sw.clothingstore.AppTest;
 import com.sw.clothingstore.R;
+import com.sw.clothingstore.net.ApiService;
+import com.sw.clothingstore.net.RetrofitClient;
 import com.sw.clothingstore.utils.SPUtils;
 
 import org.robolectric.Robolectric;
@@ -30,6 +34,28 @@ public abstract class WholesalerTest extends AppTest {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * A new account, signed up through the app's own requests; a wholesaler when asked, whose shop
+     * then holds completed orders of these totals.
+     */
+    static String account(boolean wholesaler, double... doneTotals) throws Exception {
+        String phone = String.format("139%08d", System.nanoTime() % 100_000_000L);
+        ApiService api = RetrofitClient.getInstance().getApi();
+        api.sendMessage(phone).blockingFirst();
+        api.register(phone, "123456", "123456", backend().smsCode(phone)).blockingFirst();
+        backend().user(phone).shopType = wholesaler ? "2" : "1";
+        if (wholesaler) {
+            JsonObject shop = new JsonParser().parse("{name:'新店',orders:[],coupons:[],withdrawals:[]}").getAsJsonObject();
+            shop.addProperty("phone", phone);
+            for (int i = 0; i < doneTotals.length; i++) {
+                shop.getAsJsonArray("orders").add(new JsonParser().parse("{id:'F" + phone + i + "',status:'14',createTime:'2024-01-0"
+                        + (i + 1) + " 10:00:00',lines:[{commodityId:'1001',count:1,price:" + doneTotals[i] + "}]}"));
+            }
+            backend().data().getAsJsonArray("shops").add(shop);
+        }
+        return phone;
     }
 
     /** Logs the account in, opens the Mine tab and taps the entry; returns the screen it starts. */
