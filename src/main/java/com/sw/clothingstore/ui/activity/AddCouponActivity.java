@@ -58,8 +58,8 @@ public class AddCouponActivity extends BaseActivity<AddCouponPresenter> implemen
      */
     private int mCouponLimit = 999;
     /**
-     * Set when a request is sent. It is cleared by the failure, success, login and server-error
-     * callbacks. If none of them runs, confirm stays blocked.
+     * Set when a request is sent. It is cleared by the form-check, failure, success, login and
+     * server-error callbacks.
      */
     private boolean mIsAddCoupon;
 
@@ -75,8 +75,8 @@ public class AddCouponActivity extends BaseActivity<AddCouponPresenter> implemen
                     if (mIsAddCoupon) {
                         return;
                     }
-                    mPresenter.addCoupon(shopId, token);
                     mIsAddCoupon = true;
+                    mPresenter.addCoupon(shopId, token);
                     break;
                 default:
                     break;
@@ -260,11 +260,13 @@ public class AddCouponActivity extends BaseActivity<AddCouponPresenter> implemen
 
     @Override
     public void onCouponPriceEmpty() {
+        mIsAddCoupon = false;
         ToastUtils.getInstance(mContext).showToast(getString(R.string.please_input_coupon_price));
     }
 
     @Override
     public void onEndDateEmpty() {
+        mIsAddCoupon = false;
         ToastUtils.getInstance(mContext).showToast(getString(R.string.please_select_end_date));
     }
 
@@ -282,6 +284,7 @@ public class AddCouponActivity extends BaseActivity<AddCouponPresenter> implemen
 
     @Override
     public void onNoCouponType() {
+        mIsAddCoupon = false;
         ToastUtils.getInstance(mContext).showToast(getString(R.string.please_select_coupon_type));
     }
 
@@ -298,6 +301,7 @@ public class AddCouponActivity extends BaseActivity<AddCouponPresenter> implemen
 
     @Override
     public void onStartDateEmpty() {
+        mIsAddCoupon = false;
         ToastUtils.getInstance(mContext).showToast(getString(R.string.please_select_start_date));
     }
 

@@ -23,10 +23,7 @@ public class ShopFinanceTest extends WholesalerTest {
     }
 
     private static JsonArray withdrawals(String phone) throws Exception {
-        for (com.google.gson.JsonElement shop : backend().data().getAsJsonArray("shops")) {
-            if (phone.equals(shop.getAsJsonObject().get("phone").getAsString())) return shop.getAsJsonObject().getAsJsonArray("withdrawals");
-        }
-        return null;
+        return shop(phone).getAsJsonArray("withdrawals");
     }
 
     private static CashWithdrawalActivity cashScreen(String phone) {

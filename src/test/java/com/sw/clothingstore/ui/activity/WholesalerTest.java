@@ -58,6 +58,14 @@ public abstract class WholesalerTest extends AppTest {
         return phone;
     }
 
+    /** The shop the backend keeps for the account. */
+    static JsonObject shop(String phone) throws Exception {
+        for (com.google.gson.JsonElement shop : backend().data().getAsJsonArray("shops")) {
+            if (phone.equals(shop.getAsJsonObject().get("phone").getAsString())) return shop.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** Logs the account in, opens the Mine tab and taps the entry; returns the screen it starts. */
     static <T extends Activity> T fromMine(String phone, String password, int entry, Class<T> screen) {
         login(phone, password);
