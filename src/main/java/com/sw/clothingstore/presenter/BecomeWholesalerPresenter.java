@@ -69,7 +69,7 @@ public class BecomeWholesalerPresenter extends BasePresenter<IBecomeWholesaler.I
             return;
         }
         // Exactly one shop image is required. Both zero and two images report onShopImageEmpty.
-        if (bean.getShopImage().size() != 1) {
+        if (bean.getShopImage() == null || bean.getShopImage().size() != 1) {
             mView.onShopImageEmpty();
             return;
         }

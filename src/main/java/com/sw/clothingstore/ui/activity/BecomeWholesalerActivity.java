@@ -333,12 +333,12 @@ public class BecomeWholesalerActivity extends BaseActivity<BecomeWholesalerPrese
 
     @Override
     public void onIdCardNegativeEmpty() {
-        ToastUtils.getInstance(this).showToast("请上传身份证正面照");
+        ToastUtils.getInstance(this).showToast("请上传身份证反面照");
     }
 
     @Override
     public void onIdCardPositiveEmpty() {
-        ToastUtils.getInstance(this).showToast("请上传身份证反面照");
+        ToastUtils.getInstance(this).showToast("请上传身份证正面照");
     }
 
     @Override

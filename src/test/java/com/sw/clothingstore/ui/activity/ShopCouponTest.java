@@ -2,7 +2,6 @@ package com.sw.clothingstore.ui.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -35,25 +34,17 @@ public class ShopCouponTest extends WholesalerTest {
         return open(shadowOf(coupons).getNextStartedActivity(), AddCouponActivity.class);
     }
 
-    private static void collect(View view, List<View> views) {
-        views.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), views);
-        }
-    }
-
     /** Picks a day on the time picker the date row opens, and confirms it. */
     private static void pickDate(AddCouponActivity add, int row, int year, int month, int day) {
         click(add.findViewById(row));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        List<View> views = new ArrayList<>();
-        collect(((android.support.v4.app.DialogFragment) add.getSupportFragmentManager().findFragmentByTag("all")).getView(), views);
+        View picker = ((android.support.v4.app.DialogFragment) add.getSupportFragmentManager().findFragmentByTag("all")).getView();
         List<NumberPicker> wheels = new ArrayList<>();
-        for (View v : views) if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
+        for (View v : views(picker)) if (v instanceof NumberPicker) wheels.add((NumberPicker) v);
         wheels.get(0).setValue(year);
         wheels.get(1).setValue(month);
         wheels.get(2).setValue(day);
-        for (View v : views) if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) v.performClick();
+        withText(picker, "确定").performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

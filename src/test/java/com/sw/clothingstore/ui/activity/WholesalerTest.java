@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,14 +69,20 @@ public abstract class WholesalerTest extends AppTest {
         return null;
     }
 
-    /** Logs the account in, opens the Mine tab and taps the entry; returns the screen it starts. */
-    static <T extends Activity> T fromMine(String phone, String password, int entry, Class<T> screen) {
+    /** Logs the account in and opens the Mine tab. */
+    static MainActivity mine(String phone, String password) {
         login(phone, password);
         SPUtils.put(RuntimeEnvironment.getApplication(), "KEY_ALLOW", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         EasyNavigationBar bar = main.findViewById(R.id.main_bottom_navigation);
         ((ViewGroup) bar.getChildAt(bar.getChildCount() - 1)).getChildAt(4).performClick();
-        waitFor("Mine tab", () -> main.findViewById(entry) != null && main.findViewById(entry).isShown());
+        waitFor("Mine tab", () -> main.findViewById(R.id.tv_setting) != null && main.findViewById(R.id.tv_setting).isShown());
+        return main;
+    }
+
+    /** Taps an entry of the Mine tab; returns the screen it starts. */
+    static <T extends Activity> T fromMine(String phone, String password, int entry, Class<T> screen) {
+        MainActivity main = mine(phone, password);
         main.findViewById(entry).performClick();
         return open(shadowOf(main).getNextStartedActivity(), screen);
     }
@@ -113,6 +122,19 @@ public abstract class WholesalerTest extends AppTest {
 
     static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static List<View> views(View root) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            views.addAll(views(((ViewGroup) root).getChildAt(i)));
+        }
+        return views;
+    }
+
+    static View withText(View root, String text) {
+        return views(root).stream().filter(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())).findFirst().get();
     }
 
     /** Clicks once the main looper is idle (ButterKnife drops a click until then). */
