@@ -111,6 +111,7 @@ public class ShopOrdersTest extends WholesalerTest {
     public void shipAnOrder() throws Exception {
         ShoppingOrderActivity orders = tap(2, "S2024050102", R.id.tv_yellow_btn, "发货");
         LogisticsInputActivity input = open(shadowOf(orders).getNextStartedActivity(), LogisticsInputActivity.class);
+        assertTrue(shows(input, "填写物流信息"));
         waitFor("express companies", () -> {
             input.findViewById(R.id.tv_name).performClick();
             return popup() != null && popup().isShowing();
@@ -138,6 +139,7 @@ public class ShopOrdersTest extends WholesalerTest {
     public void rejectRefundWithReason() throws Exception {
         ShoppingOrderActivity orders = tap(4, "S2024050107", R.id.tv_yellow_btn, "拒绝");
         RejectReasonActivity reject = open(shadowOf(orders).getNextStartedActivity(), RejectReasonActivity.class);
+        assertTrue(shows(reject, "拒绝原因"));
         ((TextView) reject.findViewById(R.id.et_input)).setText("   ");
         assertFalse(reject.findViewById(R.id.tv_commit).isEnabled());
         ((TextView) reject.findViewById(R.id.et_input)).setText("商品已发出，无法退款");
