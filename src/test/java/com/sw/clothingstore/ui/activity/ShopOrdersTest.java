@@ -59,7 +59,7 @@ public class ShopOrdersTest extends WholesalerTest {
     }
 
     private static JsonObject shopOrder(String orderId) throws Exception {
-        for (com.google.gson.JsonElement o : backend().data().getAsJsonArray("shops").get(0).getAsJsonObject().getAsJsonArray("orders")) {
+        for (com.google.gson.JsonElement o : shop(WHOLESALER).getAsJsonArray("orders")) {
             if (orderId.equals(o.getAsJsonObject().get("id").getAsString())) return o.getAsJsonObject();
         }
         return null;
@@ -70,7 +70,7 @@ public class ShopOrdersTest extends WholesalerTest {
         JsonObject order = new JsonParser().parse("{id:'" + id + "',status:'" + status + "',userId:'c9',userName:'测试买家',"
                 + "receiverName:'王五',receiverMobile:'13700009999',address:'到店自提',reason:'颜色不喜欢',createTime:'2030-01-01 00:00:00',"
                 + "lines:[{commodityId:'1001',color:'白色',size:'L',count:1,price:59}]}").getAsJsonObject();
-        backend().data().getAsJsonArray("shops").get(0).getAsJsonObject().getAsJsonArray("orders").add(order);
+        shop(WHOLESALER).getAsJsonArray("orders").add(order);
     }
 
     @Test
