@@ -271,6 +271,7 @@ public class GoodsBuyPopupWindow2 extends PopupWindow{
                     // [10,50) and 50+, a count of 30 takes tier 1 and 60 takes tier 2. Tier 0 is
                     // used only when mProductPrice is still empty after the loop.
                     if (MyApplication.getUserInfo().isWholesaler()) {
+                        mProductPrice = null;
                         for (int i = priceDTOS.size() - 1; i > 0; i--) {
                             if (i==priceDTOS.size() - 1){
                                 WholesalerPriceBean wholesalerPriceBean = priceDTOS.get(i);
