@@ -15,7 +15,7 @@ public class EMMessage {
     private final EMMessageBody body;
     private final Map<String, String> attributes = new HashMap<>();
 
-    private EMMessage(String to, EMMessageBody body) {
+    EMMessage(String to, EMMessageBody body) {
         this.to = to;
         this.body = body;
         this.msgTime = System.currentTimeMillis();
@@ -34,6 +34,11 @@ public class EMMessage {
 
     public void setAttribute(String attribute, String value) {
         attributes.put(attribute, value);
+    }
+
+    public String getStringAttribute(String attribute, String defaultValue) {
+        String value = attributes.get(attribute);
+        return value == null ? defaultValue : value;
     }
 
     public String getFrom() {

@@ -2,7 +2,8 @@
  * Stand-in for Hyphenate's EaseUI kit (com.hyphenate.easeui; not served here):
  * a plain chat screen built in code with the peer given under the argument "userId": a title bar,
  * the conversation's messages (own ones on the right) and an input with a send button that sends
- * a text message through the chat client.
+ * a text message through the chat client; a helper set with setChatFragmentHelper adds its
+ * attributes to each message before it is sent.
  */
 package com.hyphenate.easeui.ui;
 
@@ -54,6 +55,7 @@ public class EaseChatFragment extends EaseBaseFragment {
     }
 
     protected String toChatUsername;
+    private EaseChatFragmentHelper chatFragmentHelper;
     private RecyclerView messageList;
     private EditText input;
     private final List<EMMessage> messages = new ArrayList<>();
@@ -136,11 +138,18 @@ public class EaseChatFragment extends EaseBaseFragment {
         super.onPause();
     }
 
+    public void setChatFragmentHelper(EaseChatFragmentHelper chatFragmentHelper) {
+        this.chatFragmentHelper = chatFragmentHelper;
+    }
+
     private void sendTextMessage(String content) {
         if (TextUtils.isEmpty(content) || TextUtils.isEmpty(toChatUsername)) {
             return;
         }
         EMMessage message = EMMessage.createTxtSendMessage(content, toChatUsername);
+        if (chatFragmentHelper != null) {
+            chatFragmentHelper.onSetMessageAttributes(message);
+        }
         EMClient.getInstance().chatManager().sendMessage(message);
         input.setText("");
         showMessages();

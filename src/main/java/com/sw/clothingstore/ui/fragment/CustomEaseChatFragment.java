@@ -14,6 +14,7 @@ public class CustomEaseChatFragment extends EaseChatFragment implements EaseChat
 
     @Override
     protected void setUpView() {
+        setChatFragmentHelper(this);
         super.setUpView();
 
 

@@ -1,0 +1,94 @@
+package com.sw.clothingstore.ui.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.sw.clothingstore.Accounts;
+import com.sw.clothingstore.AppTest;
+import com.sw.clothingstore.R;
+import com.sw.clothingstore.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D5 chat with a commodity's customer service, K3 the conversation list and the new-message toast. */
+public class CustomerServiceTest extends AppTest {
+
+    private static MainActivity home() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "KEY_ALLOW", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("home page", () -> shows(main, "纯棉圆领短袖T恤"));
+        return main;
+    }
+
+    /** The first recommended commodity of the home page, opened as a user taps it. */
+    private static CommodityInfoActivity commodity() {
+        MainActivity main = home();
+        RecyclerView goods = main.findViewById(R.id.rv_recommend);
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CommodityInfoActivity info = Robolectric.buildActivity(CommodityInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor("commodity", () -> info.mCommodityInfoBean != null);
+        return info;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    @Test
+    public void chatWithCustomerServiceFromCommodity() throws Exception {
+        String phone = Accounts.register("13818000001");
+        login(phone, Accounts.PASSWORD);
+        CommodityInfoActivity info = commodity();
+        String service = info.mCommodityInfoBean.getAccountNumber();
+        tap(info.findViewById(R.id.tv_customer_service));
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(info).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(info).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        info.onRequestPermissionsResult(0, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(service, shadowOf(info).getNextStartedActivity().getStringExtra("userId"));
+
+        EMClient.getInstance().logout(true, null);
+        tap(info.findViewById(R.id.tv_customer_service));
+        waitFor("chat opened", () -> shadowOf(info).peekNextStartedActivity() != null);
+        assertEquals(phone, EMClient.getInstance().getCurrentUser());
+        assertTrue(backend().data().getAsJsonObject("chatFriends").getAsJsonArray(phone).toString().contains(service));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        find(chat.getWindow().getDecorView(), EditText.class).setText("请问白色L码有货吗？");
+        find(chat.getWindow().getDecorView(), Button.class).performClick();
+        waitFor("sent message", () -> shows(chat, "请问白色L码有货吗？"));
+        assertEquals("用户0001", EMClient.getInstance().chatManager().getConversation(service).getLastMessage()
+                .getStringAttribute("userName", ""));
+    }
+}

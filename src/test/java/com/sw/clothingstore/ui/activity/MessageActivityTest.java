@@ -1,0 +1,52 @@
+package com.sw.clothingstore.ui.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.sw.clothingstore.AppTest;
+import com.sw.clothingstore.R;
+import com.sw.clothingstore.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** K1 community messages, K2 system messages, K3 customer-service conversations. */
+public class MessageActivityTest extends AppTest {
+
+    private static MessageActivity openFromHome() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "KEY_ALLOW", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("home page", () -> shows(main, "纯棉圆领短袖T恤"));
+        main.findViewById(R.id.ib_message).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView list(MessageActivity messages, int page) {
+        return messages.mFragments.get(page).getView().findViewById(R.id.rv_message);
+    }
+
+    @Test
+    public void communityAndSystemMessagesOpenPostAndDetail() {
+        login(WHOLESALER, WHOLESALER_PASSWORD);
+        MessageActivity messages = openFromHome();
+        waitFor("community messages", () -> shows(messages, "阿芳服饰赞了你的评论：有的，蓝色和粉色都有。"));
+        assertTrue(shows(messages, "李姐童装评论了你的帖子：我也拿了一批，卖得不错。"));
+        list(messages, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent post = shadowOf(messages).getNextStartedActivity();
+        assertEquals(PostInfoActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("501", post.getStringExtra("postId"));
+
+        messages.findViewById(R.id.tv_system_message).performClick();
+        waitFor("system messages", () -> shows(messages, "春季批发节开始啦"));
+        list(messages, 2).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(messages).getNextStartedActivity();
+        MessageDetailActivity page = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup().get();
+        assertTrue(shows(page, "春季批发节开始啦，活动期间满500元包邮，新品批发价再降5%。"));
+    }
+}
