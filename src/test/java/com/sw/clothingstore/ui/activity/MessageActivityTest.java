@@ -10,6 +10,7 @@ import com.sw.clothingstore.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,5 +49,12 @@ public class MessageActivityTest extends AppTest {
         Intent detail = shadowOf(messages).getNextStartedActivity();
         MessageDetailActivity page = Robolectric.buildActivity(MessageDetailActivity.class, detail).setup().get();
         assertTrue(shows(page, "春季批发节开始啦，活动期间满500元包邮，新品批发价再降5%。"));
+    }
+
+    @Test
+    public void guestIsSentToLogin() {
+        MessageActivity messages = openFromHome();
+        waitFor("login asked", () -> string(R.string.invalid_identity_information).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(LoginActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
     }
 }
