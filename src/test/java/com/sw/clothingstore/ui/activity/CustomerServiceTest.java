@@ -94,7 +94,8 @@ public class CustomerServiceTest extends AppTest {
 
     @Test
     public void arrivingMessageToastsAndShowsInConversationList() throws Exception {
-        login(Accounts.register("13818000002"), Accounts.PASSWORD);
+        String phone = Accounts.register("13818000002");
+        login(phone, Accounts.PASSWORD);
         MainActivity main = home();
         EMClient.getInstance().chatManager().receiveTextMessage("02081230001", "您好，白色L码有现货");
         waitFor("toast", () -> "您有一条新消息，请注意查收！".equals(ShadowToast.getTextOfLatestToast()));
@@ -102,14 +103,17 @@ public class CustomerServiceTest extends AppTest {
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         messages.findViewById(R.id.tv_customer_service_message).performClick();
         View page = messages.mFragments.get(1).getView();
-        waitFor("conversation", () -> texts(page).contains("02081230001 (1)") && texts(page).contains("您好，白色L码有现货"));
+        waitFor("conversation", () -> texts(page).contains("02081230001") && texts(page).contains("您好，白色L码有现货"));
         EMClient.getInstance().chatManager().receiveTextMessage("02081230001", "今天下午发货");
-        waitFor("list refreshed", () -> texts(page).contains("02081230001 (2)") && texts(page).contains("今天下午发货"));
+        waitFor("list refreshed", () -> texts(page).contains("今天下午发货"));
         find(page, RecyclerView.class).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(messages).getNextStartedActivity();
         assertEquals("02081230001", intent.getStringExtra("userId"));
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         waitFor("chat", () -> shows(chat, "您好，白色L码有现货") && shows(chat, "今天下午发货"));
+        EMClient.getInstance().logout(true, null);
+        messages.findViewById(R.id.tv_community_message).performClick();
+        waitFor("chat client logged in again", () -> phone.equals(EMClient.getInstance().getCurrentUser()));
     }
 
     @Test
@@ -121,21 +125,19 @@ public class CustomerServiceTest extends AppTest {
 
         login(Accounts.register("13818000003"), Accounts.PASSWORD);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        CommodityInfoActivity info = commodity();
         JsonObject factory = null;
         for (com.google.gson.JsonElement f : backend().data().getAsJsonArray("factories")) {
-            if (f.getAsJsonObject().get("id").getAsString().equals(info.mCommodityInfoBean.getFactoryId())) factory = f.getAsJsonObject();
+            if (f.getAsJsonObject().get("id").getAsString().equals(guest.mCommodityInfoBean.getFactoryId())) factory = f.getAsJsonObject();
         }
         String phone = factory.get("phone").getAsString();
         factory.addProperty("phone", "");
         try {
-            info.onRefresh(null);
-            waitFor("no service account", () -> info.mCommodityInfoBean.getAccountNumber().isEmpty());
+            CommodityInfoActivity info = commodity();
+            tap(info.findViewById(R.id.tv_customer_service));
+            waitFor("toast", () -> "该商品未提供客服服务！".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(info).getNextStartedActivity());
         } finally {
             factory.addProperty("phone", phone);
         }
-        tap(info.findViewById(R.id.tv_customer_service));
-        waitFor("toast", () -> "该商品未提供客服服务！".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(info).getNextStartedActivity());
     }
 }

@@ -3,6 +3,10 @@ package com.sw.clothingstore.ui.activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sw.clothingstore.Accounts;
 import com.sw.clothingstore.AppTest;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.utils.SPUtils;
@@ -33,15 +37,24 @@ public class MessageActivityTest extends AppTest {
     }
 
     @Test
-    public void communityAndSystemMessagesOpenPostAndDetail() {
-        login(WHOLESALER, WHOLESALER_PASSWORD);
-        MessageActivity messages = openFromHome();
-        waitFor("community messages", () -> shows(messages, "阿芳服饰赞了你的评论：有的，蓝色和粉色都有。"));
-        assertTrue(shows(messages, "李姐童装评论了你的帖子：我也拿了一批，卖得不错。"));
+    public void communityAndSystemMessagesOpenPostAndDetail() throws Exception {
+        String phone = Accounts.register("13818000004");
+        login(phone, Accounts.PASSWORD);
+        JsonArray posts = backend().data().getAsJsonArray("posts");
+        JsonObject post = new Gson().fromJson("{id:'5901', userPhone:'" + phone + "', authorName:'用户0004', type:1, content:'新款卫衣到货',"
+                + " images:[], browse:0, days:1, comments:[{id:'6901', userPhone:'" + WHOLESALER + "', content:'这款还有货吗？', days:0}]}", JsonObject.class);
+        posts.add(post);
+        MessageActivity messages;
+        try {
+            messages = openFromHome();
+            waitFor("community messages", () -> shows(messages, "小王批发评论了你的帖子：这款还有货吗？"));
+        } finally {
+            posts.remove(post);
+        }
         list(messages, 0).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent post = shadowOf(messages).getNextStartedActivity();
-        assertEquals(PostInfoActivity.class.getName(), post.getComponent().getClassName());
-        assertEquals("501", post.getStringExtra("postId"));
+        Intent open = shadowOf(messages).getNextStartedActivity();
+        assertEquals(PostInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("5901", open.getStringExtra("postId"));
 
         messages.findViewById(R.id.tv_system_message).performClick();
         waitFor("system messages", () -> shows(messages, "春季批发节开始啦"));
