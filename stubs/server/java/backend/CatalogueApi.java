@@ -147,9 +147,14 @@ class CatalogueApi {
         return o.get(key).getAsString();
     }
 
-    /** Goods (searchType 0, also by typeId) or factories (1) whose names hold searchName, sorted and paged. */
+    /**
+     * Goods (searchType 0, also by typeId) or factories (1) whose names hold searchName, sorted and paged.
+     * isDesc turns only the sorts that the app shows with a direction (goods price and batch, factory
+     * type); the others list the highest first.
+     */
     static JsonObject search(Backend b, Backend.Request r) {
         String words = r.str("searchName").trim();
+        String orderType = r.str("orderType");
         boolean desc = !"0".equals(r.str("isDesc"));
         if ("1".equals(r.str("searchType"))) {
             List<JsonObject> found = b.factories().stream()
@@ -160,7 +165,7 @@ class CatalogueApi {
             keys.put("2", f -> f.get("popularity").getAsDouble());
             keys.put("3", f -> factoryType(b, str(f, "id")));
             JsonArray list = new JsonArray();
-            for (JsonObject f : Backend.page(sorted(found, keys, r.str("orderType"), desc), r.integer("pageNum", 1))) list.add(HomeApi.factoryCard(b, r, f));
+            for (JsonObject f : Backend.page(sorted(found, keys, orderType, desc || !"3".equals(orderType)), r.integer("pageNum", 1))) list.add(HomeApi.factoryCard(b, r, f));
             return ok(list);
         }
         String typeId = r.str("typeId");
@@ -174,7 +179,8 @@ class CatalogueApi {
         keys.put("3", c -> c.get("price").getAsDouble());
         keys.put("4", c -> c.get("batch").getAsDouble());
         keys.put("5", c -> b.factory(str(c, "factoryId")).get("popularity").getAsDouble());
-        return cards(r, Backend.page(sorted(found, keys, r.str("orderType"), desc), r.integer("pageNum", 1)));
+        boolean turns = "3".equals(orderType) || "4".equals(orderType);
+        return cards(r, Backend.page(sorted(found, keys, orderType, desc || !turns), r.integer("pageNum", 1)));
     }
 
     /** What a goods search looks in: the name, its model and type names and its factory's name. */

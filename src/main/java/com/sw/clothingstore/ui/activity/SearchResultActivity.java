@@ -110,8 +110,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
     PriceState priceState = new PriceState();
 
     /**
-     * Decides how arriving results are used: true replaces the list, false appends (commodities)
-     * or replaces (factories).
+     * Decides how arriving results are used: true replaces the list, false appends.
      */
     private volatile boolean isRefresh = true;
 
@@ -132,13 +131,13 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
 
 
     /**
-     * Only the commodity list is cleared on refresh. The factory list is replaced when its results
-     * arrive. The last argument is true for every page after the first.
+     * Both lists are cleared on refresh. The last argument is true for every page after the first.
      */
     private void search(boolean refresh) {
         if (refresh) {
             pageNum = 1;
             mRecommendCommodityAdapter.update(new ArrayList<>());
+            mRecommendFactoryAdapter.update(new ArrayList<>());
         }
         mSearchStr = mEtSearch.getText().toString().trim();
         if (mType == TYPE_PRODUCT) {
@@ -323,7 +322,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 if (isSalesVolume) {
                     setSelector(1);
                     isSalesVolume = false;
-                    mOrderType = "3";
+                    mOrderType = "2";
                 } else {
                     setSelector(-1);
                     isSalesVolume = true;
@@ -440,7 +439,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
             mRecommendFactoryAdapter.update(datas);
             mSmartRefreshLayout.finishRefresh(true);
         } else {
-            mRecommendFactoryAdapter.update(datas);
+            mRecommendFactoryAdapter.addList(datas);
             mSmartRefreshLayout.finishLoadMore(!datas.isEmpty());
         }
     }
