@@ -124,8 +124,17 @@ class HomeApi {
         return card;
     }
 
+    /**
+     * The category tree, led by a "热门" type with typeId "0" that holds the models of the four best-selling
+     * goods: the app looks up the real type of a model under a "0" type among the other types.
+     */
     static JsonObject sortTree(Backend b, Backend.Request r) {
         JsonArray types = new JsonArray();
+        JsonObject hot = new JsonObject();
+        hot.addProperty("typeId", "0");
+        hot.addProperty("typeName", "热门");
+        hot.add("commodityModelDTOS", new JsonArray());
+        types.add(hot);
         for (JsonObject t : Backend.list(b.data.getAsJsonArray("categories"))) {
             JsonObject type = new JsonObject();
             type.addProperty("typeId", t.get("id").getAsString());
@@ -142,6 +151,14 @@ class HomeApi {
             }
             type.add("commodityModelDTOS", models);
             types.add(type);
+        }
+        for (JsonObject c : CatalogueApi.sorted(b.commodities(), c -> c.get("sales").getAsDouble(), true)) {
+            JsonArray models = hot.getAsJsonArray("commodityModelDTOS");
+            for (int i = 1; i < types.size() && models.size() < 4; i++) {
+                for (JsonElement m : types.get(i).getAsJsonObject().getAsJsonArray("commodityModelDTOS")) {
+                    if (m.getAsJsonObject().get("modelId").getAsString().equals(c.get("modelId").getAsString()) && !models.contains(m)) models.add(m);
+                }
+            }
         }
         JsonObject tree = new JsonObject();
         tree.add("commodityTypeDTOS", types);

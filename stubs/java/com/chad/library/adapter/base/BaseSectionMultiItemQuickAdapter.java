@@ -1,12 +1,14 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base; not served here):
  * section headers (own layout, convertHead) between content rows of several view types
- * (addItemType).
+ * (addItemType); in a grid a header takes the whole row.
  */
 package com.chad.library.adapter.base;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 
 import com.chad.library.adapter.base.entity.SectionMultiEntity;
@@ -50,6 +52,20 @@ public abstract class BaseSectionMultiItemQuickAdapter<T extends SectionMultiEnt
             convertHead(holder, item);
         } else {
             convert(holder, item);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return getItemViewType(position) == BaseSectionQuickAdapter.SECTION_HEADER_VIEW ? grid.getSpanCount() : 1;
+                }
+            });
         }
     }
 }

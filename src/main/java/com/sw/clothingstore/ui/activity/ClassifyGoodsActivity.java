@@ -50,8 +50,8 @@ public class ClassifyGoodsActivity extends BaseActivity<ClassifyGoodsPresenter> 
     private String mTypeId;
     private String mTypeName;
     /**
-     * Page sent with the next request. It starts at 1, initData puts it back to 1, and each
-     * load-more adds one.
+     * Page sent with the next request. It starts at 1, initData and a refresh put it back to 1,
+     * and each load-more adds one.
      */
     private int mPagerNum = 1;
     /**
@@ -195,7 +195,8 @@ public class ClassifyGoodsActivity extends BaseActivity<ClassifyGoodsPresenter> 
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // The page is not changed here; only initData sets it back to 1.
+        // A refresh starts again from page 1, as initData does.
+        mPagerNum = 1;
         mIsLoad = false;
         mPresenter.getData(mTypeName, mShopId, mModelId, mTypeId, mPagerNum, mIsLoad, mOrderType,
                 mIsDesc, mSortType);

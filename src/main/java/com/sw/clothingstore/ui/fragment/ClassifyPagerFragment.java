@@ -253,6 +253,7 @@ public class ClassifyPagerFragment extends BasePagerFragment<ClassifyPresenter> 
                         // index.
                         if (TextUtils.equals(leftData.get(i).getTypeName(), title)) {
                             leftAdapter.selectItem(i);
+                            typeId = leftData.get(i).getTypeId();
                         }
                     }
                 }

@@ -11,6 +11,7 @@ import com.sw.clothingstore.R;
 import com.sw.clothingstore.utils.SPUtils;
 
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 
 import com.google.gson.JsonArray;
@@ -47,7 +48,13 @@ public class SearchActivityTest extends AppTest {
 
     /** Pulls a refresh layout's content down (refresh) or up past its end (load more), as a finger does. */
     static void pull(SmartRefreshLayout layout, boolean up) {
-        layout.getChildAt(0).scrollTo(0, up ? 1_000_000 : 0);
+        View content = layout.getChildAt(0);
+        if (content instanceof RecyclerView) {
+            ((RecyclerView) content).scrollToPosition(up ? ((RecyclerView) content).getAdapter().getItemCount() - 1 : 0);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } else {
+            content.scrollTo(0, up ? 1_000_000 : 0);
+        }
         long t = SystemClock.uptimeMillis();
         float from = up ? 400 : 100, to = up ? 100 : 400;
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
