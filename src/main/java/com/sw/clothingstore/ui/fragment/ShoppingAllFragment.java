@@ -83,7 +83,7 @@ public class ShoppingAllFragment extends BaseFragment<ShoppingAllPresenter>
   String factoryName;
   String token;
   /**
-   * The next page to load is pageNum + 1. onRefresh puts it back to 1.
+   * The next page to load is pageNum + 1. onRefresh and a search put it back to 1.
    */
   int pageNum = 1;
 
@@ -366,6 +366,7 @@ public class ShoppingAllFragment extends BaseFragment<ShoppingAllPresenter>
     // factoryName holds the trimmed search text. A search always restarts at page 1 with the
     // current orderType.
     factoryName = mEtSearch.getText().toString().trim();
+    pageNum = 1;
     mPresenter.searchGoods(shopId, factoryId, token, 1, orderType, factoryName);
   }
 
