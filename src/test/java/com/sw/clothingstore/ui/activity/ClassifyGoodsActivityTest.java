@@ -1,5 +1,6 @@
 package com.sw.clothingstore.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.next.easynavigation.view.EasyNavigationBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sw.clothingstore.AppTest;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.ui.fragment.ClassifyPagerFragment;
@@ -51,7 +51,7 @@ public class ClassifyGoodsActivityTest extends AppTest {
     private static Intent tapModel(View page, int position) {
         RecyclerView right = page.findViewById(R.id.rv_right);
         right.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_child).performClick();
-        return shadowOf((android.app.Activity) page.getContext()).getNextStartedActivity();
+        return shadowOf((Activity) page.getContext()).getNextStartedActivity();
     }
 
     private static String stickyTitle(View page) {

@@ -1,27 +1,29 @@
 package com.sw.clothingstore.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.sw.clothingstore.AppTest;
-import com.sw.clothingstore.R;
-import com.sw.clothingstore.utils.SPUtils;
-
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sw.clothingstore.AppTest;
+import com.sw.clothingstore.R;
+import com.sw.clothingstore.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -41,7 +43,7 @@ public class SearchActivityTest extends AppTest {
 
     /** The names of the backend's commodities or factories that a view shows, in order. */
     static List<String> shown(View root, String kind) {
-        List<String> names = new java.util.ArrayList<>();
+        List<String> names = new ArrayList<>();
         data().getAsJsonArray(kind).forEach(c -> names.add(c.getAsJsonObject().get("name").getAsString()));
         return texts(root).stream().filter(names::contains).collect(Collectors.toList());
     }
@@ -51,7 +53,7 @@ public class SearchActivityTest extends AppTest {
         View content = layout.getChildAt(0);
         if (content instanceof RecyclerView) {
             ((RecyclerView) content).scrollToPosition(up ? ((RecyclerView) content).getAdapter().getItemCount() - 1 : 0);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
         } else {
             content.scrollTo(0, up ? 1_000_000 : 0);
         }
@@ -62,7 +64,7 @@ public class SearchActivityTest extends AppTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, to, 0));
     }
 
-    static com.google.gson.JsonObject data() {
+    static JsonObject data() {
         try {
             return backend().data();
         } catch (Exception e) {
@@ -70,7 +72,7 @@ public class SearchActivityTest extends AppTest {
         }
     }
 
-    private static Intent next(android.app.Activity activity) {
+    private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -81,7 +83,7 @@ public class SearchActivityTest extends AppTest {
     }
 
     @Test
-    public void homeSearchBoxFindsGoodsAndOpensOne() throws Exception {
+    public void homeSearchBoxFindsGoodsAndOpensOne() {
         SPUtils.put(RuntimeEnvironment.getApplication(), "KEY_ALLOW", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("home page", () -> shows(main, "纯棉圆领短袖T恤"));
@@ -94,7 +96,7 @@ public class SearchActivityTest extends AppTest {
         SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, next(search)).setup().get();
         waitFor("results", () -> goods(result.findViewById(R.id.rv_clothing)).size() == 2);
         assertEquals(Arrays.asList("法式碎花连衣裙", "收腰针织连衣裙"), goods(result.findViewById(R.id.rv_clothing)));
-        ((android.view.ViewGroup) result.findViewById(R.id.rv_clothing)).getChildAt(1).performClick();
+        ((ViewGroup) result.findViewById(R.id.rv_clothing)).getChildAt(1).performClick();
         Intent detail = next(result);
         assertEquals(CommodityInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1008", detail.getStringExtra("commodityId"));
@@ -114,13 +116,13 @@ public class SearchActivityTest extends AppTest {
         search.findViewById(R.id.tv_condition_select).performClick();
         assertEquals("厂家", ((TextView) search.findViewById(R.id.tv_condition_select)).getText().toString());
         shadowOf(search).clearNextStartedActivities();
-        ((android.view.ViewGroup) ((android.view.ViewGroup) history).getChildAt(1)).getChildAt(0).performClick();
+        ((ViewGroup) ((ViewGroup) history).getChildAt(1)).getChildAt(0).performClick();
         Intent intent = next(search);
         assertEquals("卫衣", intent.getStringExtra("search"));
         assertEquals(1, intent.getIntExtra("searchType", 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         search.findViewById(R.id.iv_delete).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", SPUtils.get(search, "search_history", ""));
         assertTrue(texts(history).isEmpty());
     }
@@ -173,7 +175,7 @@ public class SearchActivityTest extends AppTest {
             sort(result, R.id.rl_batch, "factories", "织里分厂1");
             assertFalse(shown(list, "factories").contains("织里童趣童装"));
             sort(result, R.id.rl_batch, "factories", "织里童趣童装");
-            ((android.view.ViewGroup) list).getChildAt(0).performClick();
+            ((ViewGroup) list).getChildAt(0).performClick();
             Intent shop = next(result);
             assertEquals(ShoppingActivity.class.getName(), shop.getComponent().getClassName());
             assertEquals("103", shop.getStringExtra("factoryId"));
