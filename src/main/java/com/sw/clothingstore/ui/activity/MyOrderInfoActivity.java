@@ -41,6 +41,7 @@ import com.sw.clothingstore.ui.widget.UCTitleBar;
 import com.sw.clothingstore.utils.UiUtil;
 import com.sw.clothingstore.utils.order.OrderInfoHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -152,6 +153,13 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> impl
         mPresenter.getOrderInfo(mOrderId, MyApplication.getUserInfo().getShop_id(),
                 MyApplication.getUserInfo().getToken());
         mOrderInfoHelper = new OrderInfoHelper(null, this, mPresenter);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void initAdapter() {

@@ -1,7 +1,11 @@
 package com.sw.clothingstore.ui.activity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -14,10 +18,15 @@ import com.sw.clothingstore.net.RetrofitClient;
 import com.sw.clothingstore.ui.fragment.OrderListFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +40,7 @@ public class MyOrdersTest extends WholesalerTest {
             R.id.tv_wait_evaluation, R.id.tv_refund};
 
     /**
-     * A new buyer, logged in, with an order of 纯棉圆领短袖T恤 白色 M submitted through order/submitOrder
+     * A new buyer, logged in, with an order of 直筒水洗牛仔裤 深蓝 30 submitted through order/submitOrder
      * as OrderActivity sends it; the test hooks then move it on: 1 paid, 2 also shipped. Returns the order id.
      */
     private static String order(String phone, int moves) throws Exception {
@@ -46,8 +55,8 @@ public class MyOrdersTest extends WholesalerTest {
         for (com.google.gson.JsonElement a : backend().data().getAsJsonArray("addresses")) {
             if (body.get("shopId").getAsString().equals(a.getAsJsonObject().get("shopId").getAsString())) address = a.getAsJsonObject().get("id").getAsString();
         }
-        JsonObject submit = new JsonParser().parse("{commodityDTOS:[{commodityId:'1001',commodityParameterDTOS:[{commodityCount:2,"
-                + "commodityParameterId:'100101'}]}],remarks:'',postage:0,expressCost:'10.0',serverFee:'2.0'}").getAsJsonObject();
+        JsonObject submit = new JsonParser().parse("{commodityDTOS:[{commodityId:'1003',commodityParameterDTOS:[{commodityCount:1,"
+                + "commodityParameterId:'100301'}]}],remarks:'',postage:0,expressCost:'10.0',serverFee:'2.0'}").getAsJsonObject();
         submit.addProperty("shopId", body.get("shopId").getAsString());
         submit.addProperty("token", body.get("token").getAsString());
         submit.addProperty("shippdingAddressId", address);
@@ -63,8 +72,10 @@ public class MyOrdersTest extends WholesalerTest {
         body.addProperty("shopId", MyApplication.getUserInfo().getShop_id());
         body.addProperty("token", MyApplication.getUserInfo().getToken());
         body.addProperty("orderId", orderId);
+        body.addProperty("reason", "不想要了");
         ApiService api = RetrofitClient.getInstance().getApi();
-        assertEquals("000000", (path.equals("cancelOrder") ? api.cancelOrder(body) : api.confirmationOfReceipt(body)).blockingFirst().getErrCode());
+        assertEquals("000000", (path.equals("cancelOrder") ? api.cancelOrder(body) : path.equals("refundOrder") ? api.refundOrder(body)
+                : api.confirmationOfReceipt(body)).blockingFirst().getErrCode());
     }
 
     /** The order as the backend keeps it. */
@@ -97,8 +108,21 @@ public class MyOrdersTest extends WholesalerTest {
         MyOrderActivity orders = fromMine(phone, PASSWORD, R.id.tv_all_order, MyOrderActivity.class);
         click(row(page(orders, 0), orderId).findViewById(R.id.cl_content));
         MyOrderInfoActivity info = open(shadowOf(orders).getNextStartedActivity(), MyOrderInfoActivity.class);
-        waitFor("detail", () -> shows(info, "纯棉圆领短袖T恤"));
+        waitFor("detail", () -> shows(info, "直筒水洗牛仔裤"));
         return info;
+    }
+
+    /** Picks a choice of the refund SelectDialog (0 仅退款, 1 退货退款); returns the newest dialog then. */
+    private static AlertDialog choose(int choice) {
+        shadowOf(getMainLooper()).idle();
+        AlertDialog select = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(select.getListView()).performItemClick(choice);
+        shadowOf(getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static TextView note(AlertDialog input) {
+        return (TextView) views(input.getWindow().getDecorView()).stream().filter(v -> v instanceof android.widget.EditText).findFirst().get();
     }
 
     private static void confirmPopup() {
@@ -122,7 +146,7 @@ public class MyOrdersTest extends WholesalerTest {
         MyOrderActivity orders = fromMine(phone, PASSWORD, R.id.tv_wait_delivery, MyOrderActivity.class);
         assertEquals(2, ((android.support.v4.view.ViewPager) orders.findViewById(R.id.vp_order)).getCurrentItem());
         View row = row(page(orders, 2), paid);
-        assertTrue(texts(row).containsAll(Arrays.asList("待发货", "申请退款", "提醒发货", "纯棉圆领短袖T恤")));
+        assertTrue(texts(row).containsAll(Arrays.asList("待发货", "申请退款", "提醒发货", "直筒水洗牛仔裤")));
         assertFalse(holds(page(orders, 2), unpaid));
         click(orders.findViewById(R.id.tv_wait_payment));
         assertTrue(texts(row(page(orders, 1), unpaid)).containsAll(Arrays.asList("待付款", "取消订单", "立即付款")));
@@ -164,7 +188,7 @@ public class MyOrdersTest extends WholesalerTest {
         MyOrderActivity orders = fromMine(phone, PASSWORD, R.id.tv_all_order, MyOrderActivity.class);
         click(titleRight(orders, 2));
         SearchOrderActivity search = open(shadowOf(orders).getNextStartedActivity(), SearchOrderActivity.class);
-        ((TextView) search.findViewById(R.id.et_search_frame)).setText("纯棉");
+        ((TextView) search.findViewById(R.id.et_search_frame)).setText("牛仔");
         RecyclerView list = search.findViewById(R.id.rv_order);
         row(list, id);
         ((TextView) search.findViewById(R.id.et_search_frame)).setText("连衣裙");
@@ -212,5 +236,93 @@ public class MyOrdersTest extends WholesalerTest {
         confirmPopup();
         waitFor("closed", info::isFinishing);
         assertFalse(backend().orderIds(phone).contains(id));
+    }
+
+    @Test
+    public void rateTheGoodsWithAPictureFromTheAlbum() throws Exception {
+        String phone = account(false);
+        String id = order(phone, 2);
+        move("confirmationOfReceipt", id);
+        MyOrderActivity orders = tap(phone, 4, id, R.id.tv_yellow_btn, "立即评价");
+        PublishRatingActivity rating = open(shadowOf(orders).getNextStartedActivity(), PublishRatingActivity.class);
+        View line = row(rating.findViewById(R.id.rc_goods), "直筒水洗牛仔裤");
+        ((TextView) line.findViewById(R.id.et_evaluation)).setText("版型好，洗了不掉色");
+        RecyclerView pictures = line.findViewById(R.id.rv_attach_pic);
+        click(CommunityTest.row(pictures, 0));
+        withText(popup().getContentView(), "从相册选择").performClick();
+        Intent picker = shadowOf(rating).getNextStartedActivityForResult().intent;
+        shadowOf(rating).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(Collections.singletonList(CommunityTest.picture("rating")))));
+        waitFor("picture compressed", () -> pictures.getAdapter().getItemCount() == 2);
+        click(rating.findViewById(R.id.tv_publication));
+        waitFor("rated", rating::isFinishing);
+        assertEquals("评价成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", backend().orderStatus(id));
+        CommentActivity comments = Robolectric.buildActivity(CommentActivity.class,
+                new Intent(rating, CommentActivity.class).putExtra("commodityId", "1003")).setup().get();
+        waitFor("comment on the commodity", () -> shows(comments, "版型好，洗了不掉色"));
+        String comments1003 = backend().data().getAsJsonArray("commodities").get(2).getAsJsonObject().get("comments").toString();
+        assertTrue(comments1003, comments1003.matches(".*\\[\"" + backend().origin() + "/upload/upload-\\w+\\.png\"],\"time.*"));
+    }
+
+    @Test
+    public void applyForARefundWithAReason() throws Exception {
+        String phone = account(false);
+        String id = order(phone, 1);
+        MyOrderActivity orders = tap(phone, 2, id, R.id.tv_gray_btn, "申请退款");
+        ApplyRefundActivity apply = open(shadowOf(orders).getNextStartedActivity(), ApplyRefundActivity.class);
+        click(apply.findViewById(R.id.tv_confirm));
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        click(apply.findViewById(R.id.ll_reason));
+        row((RecyclerView) ((ViewGroup) popup().getContentView()).getChildAt(1), "信息填错了").performClick();
+        click(apply.findViewById(R.id.tv_confirm));
+        waitFor("applied", apply::isFinishing);
+        assertEquals("7", backend().orderStatus(id));
+        assertEquals("信息填错了", order(id).get("reason").getAsString());
+        waitFor("list reloaded", () -> !holds(page(orders, 2), id));
+    }
+
+    @Test
+    public void applyToReturnGoodsFromTheDetail() throws Exception {
+        String phone = account(false);
+        String id = order(phone, 2);
+        move("confirmationOfReceipt", id);
+        MyOrderInfoActivity info = detail(phone, id);
+        TextView left = info.findViewById(R.id.tv_gray_btn);
+        assertEquals("申请退货", left.getText().toString());
+        click(left);
+        ApplyRefundActivity apply = open(shadowOf(info).getNextStartedActivity(), ApplyRefundActivity.class);
+        assertTrue(shows(apply, "申请退货退款"));
+        click(apply.findViewById(R.id.ll_reason));
+        row((RecyclerView) ((ViewGroup) popup().getContentView()).getChildAt(1), "7天无理由退换").performClick();
+        click(apply.findViewById(R.id.tv_confirm));
+        waitFor("applied", apply::isFinishing);
+        assertEquals("6", backend().orderStatus(id));
+        waitFor("detail reloaded", () -> shows(info, "待退货") && !left.isShown());
+    }
+
+    @Test
+    public void quickRefundWithATypedNote() throws Exception {
+        String phone = account(false);
+        String id = order(phone, 2);
+        MyOrderActivity orders = tap(phone, 3, id, R.id.tv_gray_btn, "申请退款");
+        AlertDialog input = choose(1);
+        note(input).setText(" SF9988 ");
+        click(input.getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor("refund asked", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("7", backend().orderStatus(id));
+        assertEquals("SF9988", order(id).get("reason").getAsString());
+        assertFalse(holds(page(orders, 3), id));
+    }
+
+    @Test
+    public void revokeARefund() throws Exception {
+        String phone = account(false);
+        String id = order(phone, 1);
+        move("refundOrder", id);
+        MyOrderActivity orders = tap(phone, 5, id, R.id.tv_gray_btn, "撤销退款");
+        confirmPopup();
+        waitStatus(id, "2");
+        waitFor("list reloaded", () -> !holds(page(orders, 5), id));
     }
 }
