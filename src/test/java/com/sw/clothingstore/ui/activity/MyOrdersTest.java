@@ -75,7 +75,7 @@ public class MyOrdersTest extends WholesalerTest {
         body.addProperty("reason", "不想要了");
         ApiService api = RetrofitClient.getInstance().getApi();
         assertEquals("000000", (path.equals("cancelOrder") ? api.cancelOrder(body) : path.equals("refundOrder") ? api.refundOrder(body)
-                : api.confirmationOfReceipt(body)).blockingFirst().getErrCode());
+                : path.equals("returnGoodsOrder") ? api.refundGoods(body) : api.confirmationOfReceipt(body)).blockingFirst().getErrCode());
     }
 
     /** The order as the backend keeps it. */
@@ -231,7 +231,7 @@ public class MyOrdersTest extends WholesalerTest {
         move("cancelOrder", id);
         MyOrderInfoActivity info = detail(phone, id);
         assertTrue(shows(info, "交易关闭"));
-        assertFalse(info.findViewById(R.id.tv_gray_btn).isShown());
+        assertFalse(info.findViewById(R.id.tv_gray_btn).isShown() || info.findViewById(R.id.rl_sign).isShown());
         click(info.findViewById(R.id.tv_yellow_btn));
         confirmPopup();
         waitFor("closed", info::isFinishing);
@@ -324,5 +324,70 @@ public class MyOrdersTest extends WholesalerTest {
         confirmPopup();
         waitStatus(id, "2");
         waitFor("list reloaded", () -> !holds(page(orders, 5), id));
+    }
+
+    @Test
+    public void staleButtonsAreRefusedByTheServer() throws Exception {
+        String phone = account(false);
+        String unpaid = order(phone, 0), paid = order(phone, 1);
+        MyOrderActivity orders = fromMine(phone, PASSWORD, R.id.tv_all_order, MyOrderActivity.class);
+        View cancel = row(page(orders, 0), unpaid).findViewById(R.id.tv_gray_btn), remind = row(page(orders, 0), paid).findViewById(R.id.tv_yellow_btn);
+        backend().markPaid(unpaid);
+        move("refundOrder", paid);
+        click(cancel);
+        confirmPopup();
+        waitFor("cancel refused", () -> "订单当前状态不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(holds(page(orders, 0), unpaid));
+        click(remind);
+        waitFor("reminder refused", () -> "订单当前状态不能提醒发货".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2 7", backend().orderStatus(unpaid) + " " + backend().orderStatus(paid));
+    }
+
+    @Test
+    public void refundTabShowsRequestsWithTheirButtons() throws Exception {
+        String phone = account(false);
+        String closed = order(phone, 0), refunding = order(phone, 1), returning = order(phone, 2);
+        move("cancelOrder", closed);
+        move("refundOrder", refunding);
+        move("confirmationOfReceipt", returning);
+        move("returnGoodsOrder", returning);
+        MyOrderActivity orders = fromMine(phone, PASSWORD, R.id.tv_refund, MyOrderActivity.class);
+        assertTrue(texts(row(page(orders, 5), refunding)).containsAll(Arrays.asList("待退款", "撤销退款", "确认收货")));
+        View row = row(page(orders, 5), returning);
+        assertTrue(texts(row).contains("待退货"));
+        assertFalse(row.findViewById(R.id.tv_gray_btn).isShown() || row.findViewById(R.id.tv_yellow_btn).isShown());
+        assertFalse(holds(page(orders, 5), closed));
+    }
+
+    @Test
+    public void ratingNeedsACommentOnEveryLine() throws Exception {
+        String phone = account(false);
+        String id = order(phone, 2);
+        move("confirmationOfReceipt", id);
+        MyOrderActivity orders = tap(phone, 4, id, R.id.tv_yellow_btn, "立即评价");
+        PublishRatingActivity rating = open(shadowOf(orders).getNextStartedActivity(), PublishRatingActivity.class);
+        row(rating.findViewById(R.id.rc_goods), "直筒水洗牛仔裤");
+        click(rating.findViewById(R.id.tv_publication));
+        waitFor("refused", () -> "部分商品未评论".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(rating.isFinishing());
+        assertEquals("4", backend().orderStatus(id));
+    }
+
+    @Test
+    public void quickRefundNeedsANoteAndItsFirstChoiceOpensTheForm() throws Exception {
+        String phone = account(false);
+        String id = order(phone, 2);
+        MyOrderActivity orders = tap(phone, 3, id, R.id.tv_gray_btn, "申请退款");
+        AlertDialog input = choose(1);
+        note(input).setText("  ");
+        click(input.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("请输入退货快递单号", ShadowToast.getTextOfLatestToast());
+        assertTrue(input.isShowing());
+        input.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        click(row(page(orders, 3), id).findViewById(R.id.tv_gray_btn));
+        choose(0);
+        ApplyRefundActivity apply = open(shadowOf(orders).getNextStartedActivity(), ApplyRefundActivity.class);
+        assertTrue(shows(apply, "申请退款"));
+        assertEquals("3", backend().orderStatus(id));
     }
 }
