@@ -41,8 +41,17 @@ public abstract class AppTest {
         System.setProperty("clothingstore.server", backend().origin());
     }
 
+    /**
+     * Lets replies still on their way land (and ButterKnife's click debounce re-enable) before the
+     * screens go and Glide is torn down; a late reply would otherwise reach a torn-down Glide in the
+     * next test.
+     */
     @After
-    public void tearDownGlide() {
+    public void settleAndTearDownGlide() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         Glide.tearDown();
     }
 
@@ -94,7 +103,8 @@ public abstract class AppTest {
         ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.et_login_password)).setText(password);
         login.findViewById(R.id.tv_login).performClick();
-        waitFor("login", () -> !android.text.TextUtils.isEmpty(com.sw.clothingstore.app.MyApplication.getUserInfo().getToken()));
+        waitFor("login", () -> phone.equals(com.sw.clothingstore.app.MyApplication.getUserInfo().getPhone())
+                && !android.text.TextUtils.isEmpty(com.sw.clothingstore.app.MyApplication.getUserInfo().getToken()));
         return login;
     }
 

@@ -30,15 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The wholesaler's screens: reached from the Mine tab, with lists of rows and popups. */
 public abstract class WholesalerTest extends AppTest {
 
-    /** Lets replies still on their way (a list reloads twice) land before the screens go. */
-    @org.junit.After
-    public void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     /**
      * A new account, signed up through the app's own requests; a wholesaler when asked, whose shop
      * then holds completed orders of these totals.
