@@ -24,7 +24,8 @@ unpack() { # aar, classes-dir
     unz "$aar" -d "$dir"
     touch "$dir/.done"
   fi
-  if [ -f "$dir/classes.jar" ]; then unz "$dir/classes.jar" -d "$out" -x "META-INF/*" >/dev/null 2>&1; fi
+  # the Alipay SDK's PayTask gives way to its stand-in in stubs/java
+  if [ -f "$dir/classes.jar" ]; then unz "$dir/classes.jar" -d "$out" -x "META-INF/*" "com/alipay/sdk/app/PayTask*" >/dev/null 2>&1; fi
   for j in "$dir"/libs/*.jar; do
     if [ -f "$j" ]; then unz "$j" -d "$out" -x "META-INF/*" >/dev/null 2>&1; fi
   done

@@ -34,7 +34,8 @@ import static backend.Backend.ok;
  * data "addresses": {id, shopId, name, mobile, province, city, area (region ids), detail, default}.
  * data "orders": {id, shopId, status, before (the status a refund request came from), createTime,
  * remarks, address (a copy), lines [{id, commodityId, variantId, count, unitPrice}], goods,
- * expressCost, serverFee, payAmount, reason, company, trackingNo, logistics [{status, time}]}.
+ * expressCost, serverFee, payAmount, reason, company, trackingNo, logistics [{status, time}],
+ * paymentOrders [{channel ("wechat"/"alipay"), amount, time}] (handed out, never paid)}.
  * Postage and service fee follow data "fees". Nothing here marks an order paid: a payment order is
  * only handed out; the test hooks markPaid/markShipped (Backend) alone move an order past 待付款.
  * A comment on an order line goes into its commodity's "comments" (CatalogueApi reads them).
@@ -577,6 +578,7 @@ class OrderApi {
         map.addProperty("timeStamp", fields.get("timestamp"));
         map.addProperty("package", fields.get("package"));
         map.addProperty("paySign", md5(join(fields)).toUpperCase());
+        handedOut(o, "wechat");
         Backend.LOG.info("WeChat payment order " + fields.get("prepayid") + " for order " + str(o, "id") + " (unpaid)");
         JsonObject data = new JsonObject();
         data.add("payMap", map);
@@ -608,8 +610,19 @@ class OrderApi {
                 throw new IllegalStateException(ex);
             }
         }
+        handedOut(o, "alipay");
         Backend.LOG.info("Alipay payment order for order " + str(o, "id") + " (unpaid)");
         return order.toString();
+    }
+
+    /** Notes on the order a payment order handed out for it; the order stays 待付款. */
+    static void handedOut(JsonObject o, String channel) {
+        if (!o.has("paymentOrders")) o.add("paymentOrders", new JsonArray());
+        JsonObject record = new JsonObject();
+        record.addProperty("channel", channel);
+        record.addProperty("amount", yuan(o.get("payAmount").getAsDouble()));
+        record.addProperty("time", now());
+        o.getAsJsonArray("paymentOrders").add(record);
     }
 
     static String join(Map<String, String> fields) {
