@@ -47,12 +47,21 @@ public abstract class AppTest {
      * next test.
      */
     @After
-    public void settleAndTearDownGlide() throws InterruptedException {
+    public void settleAndTearDownGlide() {
+        settle();
+        Glide.tearDown();
+    }
+
+    /** Idles the main looper for a second, so that every reply on its way lands (screens that load twice). */
+    protected static void settle() {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
-        Glide.tearDown();
     }
 
     /** Idles the main looper until the condition holds (requests run on other threads). */

@@ -52,12 +52,6 @@ public class PostInfoTest extends AppTest {
         return info;
     }
 
-    /** Idles a moment, so that a screen's second load on opening has answered before the test acts. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        waitFor("answers", () -> System.currentTimeMillis() > end);
-    }
-
     static JsonObject post(String id) {
         return posts().stream().filter(p -> p.get("id").getAsString().equals(id)).findFirst().get();
     }

@@ -55,6 +55,7 @@ public class ShoppingActivityTest extends AppTest {
         ShoppingActivity shop = Robolectric.buildActivity(ShoppingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView all = page(shop, ShoppingAllFragment.class).findViewById(R.id.rv_goods);
         waitFor("goods", () -> all.getAdapter().getItemCount() == 5);
+        settle();
         EditText words = page(shop, ShoppingAllFragment.class).findViewById(R.id.et_search);
         words.setText("牛仔");
         words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
