@@ -111,9 +111,12 @@ public abstract class AppTest {
                 org.robolectric.Robolectric.buildActivity(com.sw.clothingstore.ui.activity.LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_login_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.et_login_password)).setText(password);
+        String before = com.sw.clothingstore.app.MyApplication.getUserInfo().getToken();
         login.findViewById(R.id.tv_login).performClick();
+        // A login gives a new token and makes the old one stale: wait for the new one, not one already held.
         waitFor("login", () -> phone.equals(com.sw.clothingstore.app.MyApplication.getUserInfo().getPhone())
-                && !android.text.TextUtils.isEmpty(com.sw.clothingstore.app.MyApplication.getUserInfo().getToken()));
+                && !android.text.TextUtils.isEmpty(com.sw.clothingstore.app.MyApplication.getUserInfo().getToken())
+                && !com.sw.clothingstore.app.MyApplication.getUserInfo().getToken().equals(before));
         return login;
     }
 
