@@ -173,7 +173,7 @@ public class MineFragmentTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_submit).performClick();
         // Below the planted 2 KB: the home page's images may be written to the cache meanwhile.
         String shown = size.getText().toString();
-        assertTrue(shown, shown.equals("0B") || shown.endsWith("KB") && Double.parseDouble(shown.replace("KB", "")) < 2);
+        assertTrue(shown, shown.matches("[0-9.]+B") || shown.endsWith("KB") && Double.parseDouble(shown.replace("KB", "")) < 2);
         assertEquals(string(R.string.clear_memory_success), ShadowToast.getTextOfLatestToast());
         assertTrue(!cached.exists());
         settings.findViewById(R.id.tv_about_us).performClick();
