@@ -141,6 +141,7 @@ public class SearchActivityTest extends AppTest {
         View list = result.findViewById(R.id.rv_clothing);
         SmartRefreshLayout layout = result.findViewById(R.id.smart_refresh_layout);
         waitFor("first page", () -> goods(list).size() == 10);
+        settle();
         assertEquals("纯棉圆领短袖T恤", goods(list).get(0));
         pull(layout, true);
         waitFor("second page", () -> goods(list).size() == 12);
