@@ -129,7 +129,7 @@ public class OrderPayPresenter extends BasePresenter<OrderPayActivity> implement
                 .subscribe(json -> {
                     // Copies the server-signed pay map into the request. The timestamp is sent as
                     // a string. This method only launches the request; errors before the launch
-                    // call onFail.
+                    // call onFail, and so does an SDK that can't hand it to WeChat (no WeChat app).
                     PayReq payRequest = new PayReq();
                     WxPayBean.PayMapBean bean = json.getData().getPayMap();
 
@@ -141,7 +141,10 @@ public class OrderPayPresenter extends BasePresenter<OrderPayActivity> implement
                     payRequest.packageValue = bean.getPackageX();
                     payRequest.sign = bean.getPaySign();
                     payRequest.signType = "MD5";
-                    payModel.getIwxapi((Context) mView).sendReq(payRequest);
+                    if (!payModel.getIwxapi((Context) mView).sendReq(payRequest)) {
+                        mView.onFail();
+                        ToastUtils.getInstance((Context) mView).showToast(mView.getString(R.string.please_install_wx));
+                    }
                 }, throwable -> mView.onFail());
         }
 }

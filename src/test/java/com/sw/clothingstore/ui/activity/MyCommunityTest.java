@@ -85,6 +85,7 @@ public class MyCommunityTest extends AppTest {
         MyCollectionActivity all = Robolectric.buildActivity(MyCollectionActivity.class, click(mine.findViewById(R.id.tv_collection_more))).setup().get();
         RecyclerView list = all.findViewById(R.id.rv_collect);
         waitFor("first page", () -> list.getAdapter().getItemCount() == 10);
+        settle();
         assertTrue(shows(all, "我的收藏分页11"));
         all.onLoadMore(all.findViewById(R.id.smart_refresh_layout));
         waitFor("second page", () -> list.getAdapter().getItemCount() == 13);

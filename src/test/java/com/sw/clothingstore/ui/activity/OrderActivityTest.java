@@ -151,6 +151,7 @@ public class OrderActivityTest extends AppTest {
         assertEquals(string(R.string.please_seletct_pay_method), ShadowToast.getTextOfLatestToast());
         pay(pay, R.id.tv_wechat_pay);
         waitFor("the WeChat SDK's answer", () -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("pay fail")));
+        waitFor("the screen's answer", () -> string(R.string.please_install_wx).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[{\"channel\":\"wechat\",\"amount\":\"440.40\"", order("13614140104").get("paymentOrders").toString().split(",\"time")[0]);
         assertEquals("1", backend().orderStatus(order("13614140104").get("id").getAsString()));
         assertFalse(pay.isFinishing());

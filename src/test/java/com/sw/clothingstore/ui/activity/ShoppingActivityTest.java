@@ -102,6 +102,7 @@ public class ShoppingActivityTest extends AppTest {
             View all = page(shop, ShoppingAllFragment.class);
             RecyclerView list = all.findViewById(R.id.rv_goods);
             sorted(list, 10, "纯棉圆领短袖T恤", "商务修身长袖衬衫");
+            settle();
             all.findViewById(R.id.tv_sales_volume).performClick();
             sorted(list, 10, "纯棉圆领短袖T恤", "短袖T恤新款10");
             all.findViewById(R.id.rl_price).performClick();
