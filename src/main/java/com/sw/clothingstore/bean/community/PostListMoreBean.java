@@ -30,27 +30,8 @@ public class PostListMoreBean {
             return hotPosts;
         }
 
-        public static class HotPostsBean {
-            private String communityPostId;
-            private String imageUrl;
-            private String postContent;
-            private String userName;
-
-            public String getCommunityPostId() {
-                return communityPostId;
-            }
-
-            public String getImageUrl() {
-                return imageUrl;
-            }
-
-            public String getPostContent() {
-                return postContent;
-            }
-
-            public String getUserName() {
-                return userName;
-            }
+        /** One hot post: the community page's HotPostsBean. */
+        public static class HotPostsBean extends com.sw.clothingstore.bean.community.HotPostsBean {
         }
     }
 }

@@ -24,16 +24,7 @@ public class LogisticsListBean {
         return list;
     }
 
-    public static class ListBean {
-        private String status;
-        private String time;
-
-        public String getStatus() {
-            return status;
-        }
-
-        public String getTime() {
-            return time;
-        }
+    /** One logistics line. */
+    public static class ListBean extends LogisticBean {
     }
 }
