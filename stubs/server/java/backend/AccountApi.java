@@ -126,7 +126,7 @@ class AccountApi {
     static JsonObject updateUserInfo(Backend b, Backend.Request r) {
         Backend.User user = b.session(r);
         if (user == null) return Backend.loginFailure(r);
-        if (!r.str("newNickname").isEmpty()) user.userName = r.str("newNickname");
+        if (r.params.has("newNickname")) user.userName = r.str("newNickname");
         if (!r.str("newAvatar").isEmpty()) user.avatar = r.str("newAvatar");
         return ok(userInfo(r, user));
     }

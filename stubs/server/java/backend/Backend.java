@@ -163,16 +163,6 @@ public class Backend {
         return usersByPhone.get(phone);
     }
 
-    /** Test hook (tests only, never an endpoint): the unpaid order counts as paid (待发货). */
-    public synchronized void markPaid(String orderId) {
-        OrderApi.markPaid(this, orderId);
-    }
-
-    /** Test hook (tests only, never an endpoint): the paid order ships with this express company (name or code) and tracking number (待收货). */
-    public synchronized void markShipped(String orderId, String expressCompany, String trackingNumber) {
-        OrderApi.markShipped(this, orderId, expressCompany, trackingNumber);
-    }
-
     /** The ids of a user's orders, newest first (for tests). */
     public synchronized List<String> orderIds(String phone) {
         return OrderApi.orderIds(this, phone);

@@ -5,12 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.io.UnsupportedEncodingException;
-import java.math.BigInteger;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -20,7 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.UUID;
 
 import static backend.Backend.SERVER_MESSAGE;
@@ -37,7 +30,7 @@ import static backend.Backend.ok;
  * expressCost, serverFee, payAmount, reason, company, trackingNo, logistics [{status, time}],
  * paymentOrders [{channel ("wechat"/"alipay"), amount, time}] (handed out, never paid)}.
  * Postage and service fee follow data "fees". Nothing here marks an order paid: a payment order is
- * only handed out; the test hooks markPaid/markShipped (Backend) alone move an order past 待付款.
+ * only handed out, and no endpoint moves an order past 待付款 (the tests alone change its status).
  * A comment on an order line goes into its commodity's "comments" (CatalogueApi reads them).
  */
 class OrderApi {
@@ -96,7 +89,7 @@ class OrderApi {
         b.routes.put("aliPay", r -> {
             JsonObject o = orderById(b, r.str("outTradeNo"));
             JsonObject fault = payFault(o, r.str("totalAmount"));
-            return fault != null ? fault : ok(new JsonPrimitive(aliPayOrder(b, r, o)));
+            return fault != null ? fault : ok(new JsonPrimitive(aliPayOrder(b, o)));
         });
         b.routes.put("app/order/findOrderByStatus", r -> {
             Backend.User user = b.session(r);
@@ -563,56 +556,29 @@ class OrderApi {
     /** A WeChat Pay request for the order (WxPayBean); the order stays unpaid until a payment is reported, which never happens here. */
     static JsonObject wxPayOrder(Backend b, JsonObject o) {
         JsonObject pay = b.data.getAsJsonObject("payment");
-        Map<String, String> fields = new TreeMap<>();
-        fields.put("appid", str(pay, "wxAppId"));
-        fields.put("partnerid", str(pay, "wxPartnerId"));
-        fields.put("prepayid", "wx" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + str(o, "id"));
-        fields.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-        fields.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        fields.put("package", "Sign=WXPay");
+        String prepayId = "wx" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + str(o, "id");
         JsonObject map = new JsonObject();
-        map.addProperty("appId", fields.get("appid"));
-        map.addProperty("partnerId", fields.get("partnerid"));
-        map.addProperty("prepayId", fields.get("prepayid"));
-        map.addProperty("nonceStr", fields.get("noncestr"));
-        map.addProperty("timeStamp", fields.get("timestamp"));
-        map.addProperty("package", fields.get("package"));
-        map.addProperty("paySign", md5(join(fields)).toUpperCase());
+        map.addProperty("appId", str(pay, "wxAppId"));
+        map.addProperty("partnerId", str(pay, "wxPartnerId"));
+        map.addProperty("prepayId", prepayId);
+        map.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+        map.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        map.addProperty("package", "Sign=WXPay");
+        // No merchant key here: the request carries no real signature, only a filled field.
+        map.addProperty("paySign", "unsigned");
         handedOut(o, "wechat");
-        Backend.LOG.info("WeChat payment order " + fields.get("prepayid") + " for order " + str(o, "id") + " (unpaid)");
+        Backend.LOG.info("WeChat payment order " + prepayId + " for order " + str(o, "id") + " (unpaid)");
         JsonObject data = new JsonObject();
         data.add("payMap", map);
         return data;
     }
 
-    /** An Alipay app-pay order string for the order; handing it out pays nothing. */
-    static String aliPayOrder(Backend b, Backend.Request r, JsonObject o) {
-        JsonObject content = new JsonObject();
-        content.addProperty("out_trade_no", str(o, "id"));
-        content.addProperty("total_amount", yuan(o.get("payAmount").getAsDouble()));
-        content.addProperty("subject", r.str("subject"));
-        content.addProperty("body", r.str("body"));
-        content.addProperty("product_code", "QUICK_MSECURITY_PAY");
-        Map<String, String> fields = new TreeMap<>();
-        fields.put("app_id", str(b.data.getAsJsonObject("payment"), "aliAppId"));
-        fields.put("biz_content", content.toString());
-        fields.put("charset", "utf-8");
-        fields.put("method", "alipay.trade.app.pay");
-        fields.put("sign_type", "RSA2");
-        fields.put("timestamp", now());
-        fields.put("version", "1.0");
-        fields.put("sign", md5(join(fields)));
-        StringBuilder order = new StringBuilder();
-        for (Map.Entry<String, String> e : fields.entrySet()) {
-            try {
-                order.append(order.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
-            } catch (UnsupportedEncodingException ex) {
-                throw new IllegalStateException(ex);
-            }
-        }
+    /** An Alipay app-pay order string for the order (the app hands it to PayTask); handing it out pays nothing. */
+    static String aliPayOrder(Backend b, JsonObject o) {
         handedOut(o, "alipay");
         Backend.LOG.info("Alipay payment order for order " + str(o, "id") + " (unpaid)");
-        return order.toString();
+        return "app_id=" + str(b.data.getAsJsonObject("payment"), "aliAppId") + "&out_trade_no=" + str(o, "id")
+                + "&total_amount=" + yuan(o.get("payAmount").getAsDouble());
     }
 
     /** Notes on the order a payment order handed out for it; the order stays 待付款. */
@@ -623,21 +589,6 @@ class OrderApi {
         record.addProperty("amount", yuan(o.get("payAmount").getAsDouble()));
         record.addProperty("time", now());
         o.getAsJsonArray("paymentOrders").add(record);
-    }
-
-    static String join(Map<String, String> fields) {
-        StringBuilder text = new StringBuilder();
-        for (Map.Entry<String, String> e : fields.entrySet()) text.append(text.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
-        return text.toString();
-    }
-
-    static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- order moves ----
@@ -719,25 +670,6 @@ class OrderApi {
         data.addProperty("numbers", str(o, "trackingNo"));
         data.add("list", list);
         return data;
-    }
-
-    /** Test hook: the unpaid order counts as paid (待发货). */
-    static void markPaid(Backend b, String orderId) {
-        JsonObject o = orderById(b, orderId);
-        if (o == null || !WAIT_PAY.equals(str(o, "status"))) throw new IllegalStateException("order " + orderId + " is not awaiting payment");
-        to(o, WAIT_SHIP, "test hook: paid");
-    }
-
-    /** Test hook: the paid order leaves the factory with a tracking number (待收货). */
-    static void markShipped(Backend b, String orderId, String expressCompany, String trackingNumber) {
-        JsonObject o = orderById(b, orderId);
-        JsonObject express = express(b, expressCompany);
-        if (o == null || !WAIT_SHIP.equals(str(o, "status"))) throw new IllegalStateException("order " + orderId + " is not awaiting shipment");
-        if (express == null) throw new IllegalArgumentException("no express company " + expressCompany);
-        o.addProperty("company", str(express, "name"));
-        o.addProperty("trackingNo", trackingNumber);
-        track(o, "卖家已发货，" + str(express, "name") + " 运单号 " + trackingNumber);
-        to(o, SHIPPED, "test hook: shipped");
     }
 
     static List<String> orderIds(Backend b, String phone) {

@@ -96,7 +96,7 @@ public class BecomeWholesalerTest extends WholesalerTest {
         String phone = account(false);
         MainActivity main = mine(phone, "123456");
         main.findViewById(R.id.tv_shopping_order).performClick();
-        assertEquals("请完整填写店铺信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先成为批发商", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
         click(main.findViewById(R.id.tv_become_wholesalers));
         BecomeWholesalerActivity form = open(shadowOf(main).getNextStartedActivity(), BecomeWholesalerActivity.class);

@@ -41,7 +41,7 @@ public class MyOrdersTest extends WholesalerTest {
 
     /**
      * A new buyer, logged in, with an order of 直筒水洗牛仔裤 深蓝 30 submitted through order/submitOrder
-     * as OrderActivity sends it; the test hooks then move it on: 1 paid, 2 also shipped. Returns the order id.
+     * as OrderActivity sends it; the test then moves it on in the backend's data: 1 paid, 2 also shipped. Returns the order id.
      */
     private static String order(String phone, int moves) throws Exception {
         if (!phone.equals(MyApplication.getUserInfo().getPhone())) login(phone, PASSWORD);
@@ -61,9 +61,28 @@ public class MyOrdersTest extends WholesalerTest {
         submit.addProperty("token", body.get("token").getAsString());
         submit.addProperty("shippdingAddressId", address);
         String id = api.submitOrder(submit).blockingFirst().getData().getOrderId();
-        if (moves > 0) backend().markPaid(id);
-        if (moves > 1) backend().markShipped(id, "顺丰速运", "SF" + id);
+        if (moves > 0) paid(id);
+        if (moves > 1) {
+            synchronized (backend()) {
+                JsonObject o = order(id), record = new JsonObject();
+                o.addProperty("company", "顺丰速运");
+                o.addProperty("trackingNo", "SF" + id);
+                record.addProperty("status", "卖家已发货，顺丰速运 运单号 SF" + id);
+                record.addProperty("time", "2024-05-02 10:00:00");
+                o.add("logistics", new com.google.gson.JsonArray());
+                o.getAsJsonArray("logistics").add(record);
+                o.addProperty("status", "3");
+            }
+        }
         return id;
+    }
+
+    /** The unpaid order counts as paid (待发货): only a test moves an order past 待付款. */
+    private static void paid(String orderId) throws Exception {
+        synchronized (backend()) {
+            assertEquals("1", order(orderId).get("status").getAsString());
+            order(orderId).addProperty("status", "2");
+        }
     }
 
     /** An order move of the logged-in user through its endpoint, as the app sends it. */
@@ -332,7 +351,7 @@ public class MyOrdersTest extends WholesalerTest {
         String unpaid = order(phone, 0), paid = order(phone, 1);
         MyOrderActivity orders = fromMine(phone, PASSWORD, R.id.tv_all_order, MyOrderActivity.class);
         View cancel = row(page(orders, 0), unpaid).findViewById(R.id.tv_gray_btn), remind = row(page(orders, 0), paid).findViewById(R.id.tv_yellow_btn);
-        backend().markPaid(unpaid);
+        paid(unpaid);
         move("refundOrder", paid);
         click(cancel);
         confirmPopup();

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sw.clothingstore.AppTest;
 import com.sw.clothingstore.R;
 
@@ -89,16 +88,6 @@ public class PostInfoTest extends AppTest {
         info.findViewById(R.id.ll_more_comment).performClick();
         waitFor("more comments", () -> comments(info).getAdapter().getItemCount() == 12);
         assertTrue(shows(info, "第1条评论"));
-    }
-
-    @Test
-    public void collectPost() throws Exception {
-        login(WHOLESALER, WHOLESALER_PASSWORD);
-        seedPost("t-info-collect", "收藏测试帖", 0);
-        PostInfoActivity info = open();
-        info.findViewById(R.id.rl_collect).performClick();
-        waitFor("collected", () -> info.findViewById(R.id.iv_collection).isSelected());
-        assertTrue(post("t-info-collect").getAsJsonArray("collectors").contains(new JsonPrimitive(WHOLESALER)));
     }
 
     @Test

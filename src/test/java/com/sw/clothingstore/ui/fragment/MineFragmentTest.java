@@ -152,6 +152,11 @@ public class MineFragmentTest extends AppTest {
         shadowOf(info).receiveResult(request, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(shows(info, "阿强童装"));
         assertTrue(texts(mine(main)).contains("阿强童装"));
+        EditNickNameActivity clear = Robolectric.buildActivity(EditNickNameActivity.class, request).setup().get();
+        ((EditText) clear.findViewById(R.id.et_input)).setText("");
+        ((EditText) clear.findViewById(R.id.et_input)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor("cleared", clear::isFinishing);
+        assertEquals("", backend().user(phone).userName);
     }
 
     static SettingActivity settings(MainActivity main) {
