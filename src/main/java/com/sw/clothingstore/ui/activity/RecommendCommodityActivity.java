@@ -38,8 +38,8 @@ public class RecommendCommodityActivity extends BaseActivity<CommodityPresenter>
     SmartRefreshLayout mSmartRefreshLayout;
 
     /**
-     * Page counter. It starts at 1 and only onLoadMore increases it. initData and onRefresh send
-     * its current value without resetting it.
+     * Page counter. It starts at 1, onLoadMore increases it and onRefresh sets it back to 1 before
+     * initData sends it.
      */
     private int pageNum=1;
     @Override
@@ -133,8 +133,8 @@ public class RecommendCommodityActivity extends BaseActivity<CommodityPresenter>
     }
 
     /**
-     * Requests the page held in pageNum with the flag false. onRefresh goes through here too, so
-     * after a load-more it asks for the last page reached, not page 1.
+     * Requests the page held in pageNum with the flag false. onRefresh goes through here too, after
+     * setting pageNum back to 1.
      */
     @Override
     protected void initData() {
@@ -184,7 +184,7 @@ public class RecommendCommodityActivity extends BaseActivity<CommodityPresenter>
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-       
+        pageNum = 1;
         initData();
     }
 }

@@ -158,7 +158,8 @@ public class RecommendFactorActivity extends BaseActivity<FactorPresenter> imple
     }
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Refresh always asks for page 1 through the same type split. pageNum is not touched here.
+        // Refresh always asks for page 1 through the same type split; paging starts over.
+        pageNum = 1;
         if(type==11){
             mPresenter.allFactory(1,false);
         }else {

@@ -186,7 +186,8 @@ public class RecommendFactorNewActivity extends BaseActivity<FactorPresenter> im
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
-        // Refresh always asks for page 1; pageNum keeps its value.
+        // Refresh always asks for page 1, and load-more goes on from there.
+        pageNum = 1;
         mPresenter.getData(1,false);
     }
 

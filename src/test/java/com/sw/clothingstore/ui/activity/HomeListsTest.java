@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.gson.JsonArray;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sw.clothingstore.AppTest;
 import com.sw.clothingstore.R;
@@ -98,7 +99,7 @@ public class HomeListsTest extends AppTest {
         assertTrue(shows(recent, "近日新品"));
         waitForCount(recent, R.id.rc_recommend, 10);
         assertEquals("宽松印花短袖T恤", ((ClassifyGoodsAdapter) list(recent, R.id.rc_recommend).getAdapter()).getData().get(0).getCommodityName());
-        assertTrue(pullUp(recent, list(recent, R.id.rc_recommend)));
+        assertTrue(pullUp(recent, list(recent, R.id.rc_recommend)) && pullUp(recent, list(recent, R.id.rc_recommend)));
         assertEquals(12, list(recent, R.id.rc_recommend).getAdapter().getItemCount());
         RecommendCommodityActivity recommended = open(RecommendCommodityActivity.class, tap(main, R.id.tv_commodity_more));
         waitForCount(recommended, R.id.rv_commodity, 6);
@@ -141,21 +142,38 @@ public class HomeListsTest extends AppTest {
         assertEquals("1009", tapRow(page, factors, 2, R.id.iv_renqi_big_img).getStringExtra("commodityId"));
     }
 
+    /** Pages a list of three pages (count items) to its end, refreshes it back to page 1 and pages on again. */
+    private static void pageThrough(Activity page, int id, int count) {
+        waitForCount(page, id, 10);
+        settle();
+        assertTrue(pullUp(page, list(page, id)) && pullUp(page, list(page, id)));
+        assertEquals(count, list(page, id).getAdapter().getItemCount());
+        assertTrue(pullUp(page, list(page, id)));
+        assertEquals(count, list(page, id).getAdapter().getItemCount());
+        ((SmartRefreshLayout) page.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        waitForCount(page, id, 10);
+        assertTrue(pullUp(page, list(page, id)));
+        assertEquals(20, list(page, id).getAdapter().getItemCount());
+    }
+
     @Test
     public void listsStopAtTheirLastPage() {
-        MainActivity main = home();
-        RecommendTypeActivity recent = open(RecommendTypeActivity.class, tap(main, R.id.tv_recently_new_product));
-        waitForCount(recent, R.id.rc_recommend, 10);
-        assertTrue(pullUp(recent, list(recent, R.id.rc_recommend)) && pullUp(recent, list(recent, R.id.rc_recommend)));
-        assertEquals(12, list(recent, R.id.rc_recommend).getAdapter().getItemCount());
-        RecommendFactorActivity all = open(RecommendFactorActivity.class, tap(main, R.id.tv_all_business));
-        waitForCount(all, R.id.rv_factor, 3);
-        assertTrue(shows(all, "全部厂家"));
-        assertTrue(pullUp(all, list(all, R.id.rv_factor)));
-        assertEquals(3, list(all, R.id.rv_factor).getAdapter().getItemCount());
-        RecommendCommodityActivity recommended = open(RecommendCommodityActivity.class, tap(main, R.id.tv_commodity_more));
-        waitForCount(recommended, R.id.rv_commodity, 6);
-        assertTrue(pullUp(recommended, list(recommended, R.id.rv_commodity)));
-        assertEquals(6, list(recommended, R.id.rv_commodity).getAdapter().getItemCount());
+        JsonArray factories = SearchActivityTest.data().getAsJsonArray("factories"), goods = SearchActivityTest.data().getAsJsonArray("commodities");
+        for (int i = 1; i <= 20; i++) {
+            factories.add(factories.get(2).deepCopy());
+            factories.get(2 + i).getAsJsonObject().addProperty("id", String.valueOf(800 + i));
+            goods.add(goods.get(0).deepCopy());
+            goods.get(11 + i).getAsJsonObject().addProperty("id", String.valueOf(2000 + i));
+        }
+        try {
+            MainActivity main = home();
+            RecommendFactorActivity all = open(RecommendFactorActivity.class, tap(main, R.id.tv_all_business));
+            assertTrue(shows(all, "全部厂家"));
+            pageThrough(all, R.id.rv_factor, 23);
+            pageThrough(open(RecommendCommodityActivity.class, tap(main, R.id.tv_commodity_more)), R.id.rv_commodity, 26);
+        } finally {
+            while (factories.size() > 3) factories.remove(3);
+            while (goods.size() > 12) goods.remove(12);
+        }
     }
 }
