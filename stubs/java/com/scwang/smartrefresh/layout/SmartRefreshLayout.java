@@ -174,6 +174,9 @@ public class SmartRefreshLayout extends PullLayout implements RefreshLayout {
     public RefreshLayout finishRefresh(int delayed, boolean success) {
         Runnable stop = () -> {
             refreshing = false;
+            if (success) {
+                noMoreData = false;
+            }
             showState();
         };
         if (delayed > 0) {
@@ -200,6 +203,13 @@ public class SmartRefreshLayout extends PullLayout implements RefreshLayout {
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;
+        showState();
+        return this;
+    }
+
+    @Override
+    public RefreshLayout resetNoMoreData() {
+        noMoreData = false;
         showState();
         return this;
     }

@@ -33,6 +33,7 @@ public interface RefreshLayout {
 
     RefreshLayout finishRefresh(int delayed);
 
+    /** Ends refreshing (after delayed ms); a successful refresh offers loading more again. */
     RefreshLayout finishRefresh(int delayed, boolean success);
 
     RefreshLayout finishLoadMore();
@@ -41,4 +42,7 @@ public interface RefreshLayout {
 
     /** Ends loading more and stops offering it until the next refresh. */
     RefreshLayout finishLoadMoreWithNoMoreData();
+
+    /** Offers loading more again after finishLoadMoreWithNoMoreData. */
+    RefreshLayout resetNoMoreData();
 }

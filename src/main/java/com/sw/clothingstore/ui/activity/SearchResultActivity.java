@@ -278,7 +278,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
             mRvFactor.setVisibility(View.GONE);
         }
         search(isRefresh);
-        refreshLayout.finishLoadMoreWithNoMoreData();
+        refreshLayout.resetNoMoreData();
     }
 
     @Override

@@ -114,7 +114,7 @@ public class OrderListFragment extends BasePagerFragment<OrderListPresenter<Orde
    * No page request is made. Orders are only fetched as one whole list by onRefresh.
    */
   @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-    refreshLayout.finishLoadMoreWithNoMoreData();
+    refreshLayout.resetNoMoreData();
   }
 
   @Override public void onOrderClick(BaseQuickAdapter adapter, View view, int position) {

@@ -159,7 +159,7 @@ public class SearchActivityTest extends AppTest {
     @Test
     public void factoryResultsSortByTypePageOnAndOpenTheShop() {
         JsonArray factories = data().getAsJsonArray("factories");
-        for (int i = 1; i <= 11; i++) {
+        for (int i = 1; i <= 21; i++) {
             JsonObject copy = factories.get(2).getAsJsonObject().deepCopy();
             copy.addProperty("id", String.valueOf(900 + i));
             copy.addProperty("name", "织里分厂" + i);
@@ -171,10 +171,14 @@ public class SearchActivityTest extends AppTest {
             waitFor("first page", () -> shown(list, "factories").size() == 10);
             assertEquals("人气", ((TextView) result.findViewById(R.id.tv_price)).getText().toString());
             pull(result.findViewById(R.id.smart_refresh_layout), true);
-            waitFor("second page", () -> shown(list, "factories").size() == 12);
+            waitFor("second page", () -> shown(list, "factories").size() == 20);
+            pull(result.findViewById(R.id.smart_refresh_layout), true);
+            waitFor("third page", () -> shown(list, "factories").size() == 22);
             assertEquals("织里童趣童装", shown(list, "factories").get(0));
             sort(result, R.id.rl_batch, "factories", "织里分厂1");
             assertFalse(shown(list, "factories").contains("织里童趣童装"));
+            pull(result.findViewById(R.id.smart_refresh_layout), true);
+            waitFor("second page after the sort", () -> shown(list, "factories").size() == 20);
             sort(result, R.id.rl_batch, "factories", "织里童趣童装");
             ((ViewGroup) list).getChildAt(0).performClick();
             Intent shop = next(result);
