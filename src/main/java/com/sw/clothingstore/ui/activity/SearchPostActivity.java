@@ -61,11 +61,13 @@ public class SearchPostActivity extends BaseActivity<SearchPostPresenter> implem
 
     /**
      * Load-more increments pageNum before it asks, so the first load-more requests page 2 and the
-     * next one page 3.
+     * next one page 3. Every new search sets it back to 1; load-more pages searchWord, the word that
+     * search asked for.
      */
     SearchPostAdapter searchPostAdapter;
     String shopId;
     int pageNum = 1;
+    String searchWord;
 
     //创建热词条目
     private View createSearchItemView(String tag) {
@@ -77,8 +79,11 @@ public class SearchPostActivity extends BaseActivity<SearchPostPresenter> implem
         textView.setOnClickListener(v -> {
             // Tapping a tag searches that tag's text with the stored shopId and leaves the edit
             // box unchanged.
-            if (v instanceof TextView)
-                mPresenter.searchPosts(((TextView) v).getText().toString(), shopId);
+            if (v instanceof TextView) {
+                searchWord = ((TextView) v).getText().toString();
+                pageNum = 1;
+                mPresenter.searchPosts(searchWord, shopId);
+            }
 
         });
         return view;
@@ -111,7 +116,8 @@ public class SearchPostActivity extends BaseActivity<SearchPostPresenter> implem
         // on start, on refresh and on the search key.
         shopId = (String) SPUtils.get(this, "shop_id", "");
         // The search text is sent untrimmed, while tags are built from trimmed text.
-        String searchWord = mEtCommunity.getText().toString();
+        searchWord = mEtCommunity.getText().toString();
+        pageNum = 1;
         mPresenter.searchPosts(searchWord, shopId);
     }
 
@@ -203,7 +209,6 @@ public class SearchPostActivity extends BaseActivity<SearchPostPresenter> implem
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        String searchWord = mEtCommunity.getText().toString();
         pageNum++;
         mPresenter.loadMorePosts(searchWord, pageNum, shopId);
     }

@@ -176,15 +176,24 @@ public class CommunityTest extends AppTest {
         waitFor("typed results", () -> shows(search, "童装套装面料很舒服") && !shows(search, "新到的几款加绒卫衣"));
         assertEquals("童装", ((TextView) chips.getChildAt(4).findViewById(R.id.tv_text)).getText().toString());
         try {
-            for (int i = 0; i < 12; i++) seedPost("t-search-" + i, "分页测试帖" + i, 0);
-            words.setText("分页测试帖");
-            words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            for (int i = 0; i < 22; i++) seedPost("t-search-" + i, "分页测试帖" + i, 0);
             RecyclerView list = search.findViewById(R.id.rv_all_post);
-            waitFor("first page", () -> list.getAdapter().getItemCount() == 10);
+            for (int i = 0; i < 2; i++) {
+                words.setText("分页测试帖");
+                words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                waitFor("first page", () -> list.getAdapter().getItemCount() == 10);
+                search.onLoadMore(search.findViewById(R.id.smart_refresh_layout));
+                waitFor("second page", () -> list.getAdapter().getItemCount() == 20);
+            }
             search.onLoadMore(search.findViewById(R.id.smart_refresh_layout));
-            waitFor("second page", () -> list.getAdapter().getItemCount() == 12);
+            waitFor("third page", () -> list.getAdapter().getItemCount() == 22);
             search.onLoadMore(search.findViewById(R.id.smart_refresh_layout));
             waitFor("end", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+            words.setText("童装");
+            chips.getChildAt(5).findViewById(R.id.tv_text).performClick();
+            waitFor("chip's first page", () -> list.getAdapter().getItemCount() == 10);
+            search.onLoadMore(search.findViewById(R.id.smart_refresh_layout));
+            waitFor("chip's second page", () -> list.getAdapter().getItemCount() == 20);
         } finally {
             unseed("t-search-");
         }
