@@ -72,10 +72,6 @@ public class MyCommunityActivity extends BaseActivity<MineCommunityPresenter> im
 
     @Override
     public void setCollection(List<CollectionBean> list) {
-        // An empty list returns early and leaves whatever the adapter already showed.
-        if(list.isEmpty()){
-            return;
-        }
         // Only the first three items go to the adapter. With 5 items it gets indices 0–2, and with
         // 2 items it gets both. subList is a view over the given list, not a copy.
         mCollectionAdapter.update(list.subList(0, Math.min(3, list.size())));
@@ -83,9 +79,6 @@ public class MyCommunityActivity extends BaseActivity<MineCommunityPresenter> im
 
     @Override
     public void setPost(List<MyPostBean> list) {
-        if(list.isEmpty()){
-            return;
-        }
         mMyPostAdapter.update(list.subList(0, Math.min(3, list.size())));
     }
 

@@ -1,9 +1,13 @@
 package com.sw.clothingstore.ui.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.sw.clothingstore.AppTest;
 import com.sw.clothingstore.R;
@@ -55,8 +59,22 @@ public class MyCommunityTest extends AppTest {
         assertEquals(Math.min(3, posts.size()), myPosts.getAdapter().getItemCount());
         assertTrue(shows(mine, posts.get(0).get("content").getAsString()) && shows(mine, "新到的几款加绒卫衣") && shows(mine, "阿芳服饰"));
         assertEquals(posts.get(0).get("id").getAsString(), click(row(myPosts, 0)).getStringExtra("postId"));
-        assertEquals("504", click(row(collected, 0)).getStringExtra("postId"));
         assertEquals(MyPostActivity.class.getName(), click(mine.findViewById(R.id.tv_post_more)).getComponent().getClassName());
+        Intent open = click(row(collected, 0));
+        assertEquals("504", open.getStringExtra("postId"));
+        PostInfoActivity post = Robolectric.buildActivity(PostInfoActivity.class, open).setup().get();
+        waitFor("collected mark", () -> post.findViewById(R.id.iv_collection).isSelected());
+        settle();
+        try {
+            post.findViewById(R.id.rl_collect).performClick();
+            waitFor("uncollected", () -> !post.findViewById(R.id.iv_collection).isSelected());
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(mine);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(mine);
+            waitFor("last collection gone", () -> collected.getAdapter().getItemCount() == 0);
+        } finally {
+            PostInfoTest.post("504").getAsJsonArray("collectors").remove(new JsonPrimitive(WHOLESALER));
+            PostInfoTest.post("504").getAsJsonArray("collectors").add(WHOLESALER);
+        }
     }
 
     @Test
