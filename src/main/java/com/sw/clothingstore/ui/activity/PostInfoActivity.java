@@ -221,8 +221,9 @@ public class PostInfoActivity extends BaseActivity<PostInfoPresenter> implements
                 showBottomPopupWindow();
                 break;
             case R.id.ll_more_comment:
-                // Hidden before the request goes out. The page number advances even if the request
-                // then fails, and true routes the result to addData, which appends.
+                // Hidden before the request goes out, and shown again when the page comes back. The
+                // page number advances even if the request then fails, and true routes the result
+                // to addData, which appends.
                 mLlMoreComment.setVisibility(View.GONE);
                 page = page + 1;
                 mPresenter.postDetail(postId, shopId, page, true);
@@ -296,12 +297,14 @@ public class PostInfoActivity extends BaseActivity<PostInfoPresenter> implements
             mCommentPosts = commentPosts;
             mCommentAdapter.setNewData(mCommentPosts);
         }
+        mLlMoreComment.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void addData(PostInfoBean postInfoBean) {
         mCommentAdapter.addData(postInfoBean.getCommentPosts());
         mCommentAdapter.notifyDataSetChanged();
+        mLlMoreComment.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -81,14 +81,21 @@ public class PostInfoTest extends AppTest {
 
     @Test
     public void postDetailShowsCommentsNewestFirstAndMoreComments() throws Exception {
-        seedPost("t-info-detail", "详情测试帖", 12);
+        seedPost("t-info-detail", "详情测试帖", 22);
         PostInfoActivity info = open();
-        waitFor("comments", () -> comments(info).getAdapter().getItemCount() == 10);
-        assertTrue(shows(info, "第12条评论") && shows(info, "帖子详情"));
-        assertFalse(shows(info, "第2条评论"));
-        info.findViewById(R.id.ll_more_comment).performClick();
-        waitFor("more comments", () -> comments(info).getAdapter().getItemCount() == 12);
-        assertTrue(shows(info, "第1条评论"));
+        View more = info.findViewById(R.id.ll_more_comment);
+        for (int i = 0; i < 2; i++) {
+            waitFor("comments", () -> comments(info).getAdapter().getItemCount() == 10);
+            assertTrue(shows(info, "第22条评论") && shows(info, "帖子详情"));
+            assertFalse(shows(info, "第12条评论"));
+            for (int count : new int[]{20, 22}) {
+                assertTrue(more.isShown());
+                more.performClick();
+                waitFor(count + " comments", () -> comments(info).getAdapter().getItemCount() == count);
+            }
+            assertTrue(shows(info, "第1条评论"));
+            info.onRefresh(info.findViewById(R.id.smart_refresh_layout));
+        }
     }
 
     @Test
