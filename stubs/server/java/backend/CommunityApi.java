@@ -30,6 +30,8 @@ import static backend.Backend.ok;
  */
 class CommunityApi {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    /** A record's stored "time": to the minute (seeded) or, for new records, to the nanosecond. */
+    static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm[:ss.SSSSSSSSS]");
 
     static void register(Backend b) {
         b.data.add("postSearches", new JsonObject());
@@ -93,7 +95,7 @@ class CommunityApi {
     }
 
     static LocalDateTime time(JsonObject o) {
-        return o.has("time") ? LocalDateTime.parse(str(o, "time"), TIME)
+        return o.has("time") ? LocalDateTime.parse(str(o, "time"), STORED)
                 : LocalDate.now().minusDays(o.get("days").getAsInt()).atTime(9, 30);
     }
 
@@ -102,7 +104,7 @@ class CommunityApi {
         JsonObject o = new JsonObject();
         o.addProperty("userPhone", user.phone);
         o.addProperty("authorName", user.userName);
-        o.addProperty("time", LocalDateTime.now().format(TIME));
+        o.addProperty("time", LocalDateTime.now().format(STORED));
         return o;
     }
 
@@ -425,13 +427,17 @@ class CommunityApi {
         if (post != null) message.addProperty("postId", str(post, "id"));
         message.addProperty("content", content);
         message.addProperty("createTime", time(source).format(TIME));
+        message.addProperty("time", time(source).format(STORED)); // the sort key, taken out by newestFirst
         return message;
     }
 
     static JsonArray newestFirst(List<JsonObject> messages) {
-        messages.sort(Comparator.comparing((JsonObject m) -> str(m, "createTime")).reversed());
+        messages.sort(Comparator.comparing(CommunityApi::time).reversed());
         JsonArray list = new JsonArray();
-        messages.forEach(list::add);
+        for (JsonObject m : messages) {
+            m.remove("time");
+            list.add(m);
+        }
         return list;
     }
 

@@ -119,6 +119,10 @@ public class PostInfoTest extends AppTest {
         JsonObject comment = last(post("t-info-comment").getAsJsonArray("comments"));
         assertEquals("面料怎么样？", comment.get("content").getAsString());
         assertEquals(WHOLESALER, comment.get("userPhone").getAsString());
+        info.findViewById(R.id.rl_comment).performClick();
+        send("有大码吗");
+        waitFor("newest comment first", () -> comments(info).getAdapter().getItemCount() == 2 && shows(info, "有大码吗"));
+        assertEquals("有大码吗", ((TextView) row(comments(info), 0).findViewById(R.id.tv_comment_content)).getText().toString());
     }
 
     @Test
