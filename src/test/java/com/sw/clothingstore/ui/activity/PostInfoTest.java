@@ -80,14 +80,21 @@ public class PostInfoTest extends AppTest {
 
     @Test
     public void postDetailShowsCommentsNewestFirstAndMoreComments() throws Exception {
-        seedPost("t-info-detail", "详情测试帖", 12);
+        seedPost("t-info-detail", "详情测试帖", 22);
         PostInfoActivity info = open();
-        waitFor("comments", () -> comments(info).getAdapter().getItemCount() == 10);
-        assertTrue(shows(info, "第12条评论") && shows(info, "帖子详情"));
-        assertFalse(shows(info, "第2条评论"));
-        info.findViewById(R.id.ll_more_comment).performClick();
-        waitFor("more comments", () -> comments(info).getAdapter().getItemCount() == 12);
-        assertTrue(shows(info, "第1条评论"));
+        View more = info.findViewById(R.id.ll_more_comment);
+        for (int i = 0; i < 2; i++) {
+            waitFor("comments", () -> comments(info).getAdapter().getItemCount() == 10);
+            assertTrue(shows(info, "第22条评论") && shows(info, "帖子详情"));
+            assertFalse(shows(info, "第12条评论"));
+            for (int count : new int[]{20, 22}) {
+                assertTrue(more.isShown());
+                more.performClick();
+                waitFor(count + " comments", () -> comments(info).getAdapter().getItemCount() == count);
+            }
+            assertTrue(shows(info, "第1条评论"));
+            info.onRefresh(info.findViewById(R.id.smart_refresh_layout));
+        }
     }
 
     @Test
@@ -101,6 +108,10 @@ public class PostInfoTest extends AppTest {
         JsonObject comment = last(post("t-info-comment").getAsJsonArray("comments"));
         assertEquals("面料怎么样？", comment.get("content").getAsString());
         assertEquals(WHOLESALER, comment.get("userPhone").getAsString());
+        info.findViewById(R.id.rl_comment).performClick();
+        send("有大码吗");
+        waitFor("newest comment first", () -> comments(info).getAdapter().getItemCount() == 2 && shows(info, "有大码吗"));
+        assertEquals("有大码吗", ((TextView) row(comments(info), 0).findViewById(R.id.tv_comment_content)).getText().toString());
     }
 
     @Test
