@@ -2,6 +2,7 @@ package com.sw.clothingstore.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -134,6 +135,7 @@ public class CommunityTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void allPostsListOpensAPost() {
         MainActivity[] main = new MainActivity[1];
         Intent intent = click(communityTab(main).findViewById(R.id.ll_all_more));
@@ -145,6 +147,11 @@ public class CommunityTest extends AppTest {
         Intent detail = click(row(list, 1));
         assertEquals("502", detail.getStringExtra("postId"));
         assertEquals("帖子详情", detail.getStringExtra("title"));
+        ((View) list.getParent()).scrollBy(0, 100_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        View last = row(list, list.getAdapter().getItemCount() - 1);
+        assertTrue("phone-sized screen scrolls to the last post", last.getLocalVisibleRect(seen) && seen.bottom == last.getHeight());
     }
 
     @Test
