@@ -11,11 +11,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sw.clothingstore.AppTest;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.ClassifyGoodsAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -44,15 +47,14 @@ public class HomeListsTest extends AppTest {
         waitFor(count + " items", () -> list(activity, id).getAdapter().getItemCount() == count);
     }
 
-    /** Scrolls the list to its end and pulls the page up to load more; true if the page started loading. */
+    /** Scrolls the list to its end and pulls the page up on the screen to load more; true if the page started loading. */
     private static boolean pullUp(Activity activity, RecyclerView list) {
         (list.getParent() instanceof NestedScrollView ? (View) list.getParent() : list).scrollBy(0, 100_000);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        View layout = activity.findViewById(R.id.smart_refresh_layout);
         long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
         boolean loading = shows(activity, "正在加载");
         waitFor("page answered", () -> !shows(activity, "正在加载"));
         return loading;
@@ -66,6 +68,29 @@ public class HomeListsTest extends AppTest {
         (viewId == 0 ? item : item.findViewById(viewId)).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Adds n copies of the first of the backend's commodities or factories (ids 99..., popularity 0), so that a list has a second page. */
+    private static void seedCopies(String list, int n) throws Exception {
+        synchronized (backend()) {
+            JsonArray all = backend().data().getAsJsonArray(list);
+            for (int i = 0; i < n; i++) {
+                JsonObject copy = all.get(0).getAsJsonObject().deepCopy();
+                copy.addProperty("id", "99" + i);
+                copy.addProperty("popularity", 0);
+                all.add(copy);
+            }
+        }
+    }
+
+    @After
+    public void takeOutCopies() throws Exception {
+        synchronized (backend()) {
+            for (String list : new String[] {"commodities", "factories"}) {
+                JsonArray all = backend().data().getAsJsonArray(list);
+                for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).getAsJsonObject().get("id").getAsString().startsWith("99")) all.remove(i);
+            }
+        }
     }
 
     /** Waits until the view shows the backend's image of that name. */
@@ -124,21 +149,27 @@ public class HomeListsTest extends AppTest {
 
     @Test
     public void hotTileListsHotGoodsWithHeader() throws Exception {
+        seedCopies("commodities", 7);
         RecommendTypeNewActivity page = open(RecommendTypeNewActivity.class, tap(home(), R.id.cl_hot_bank));
-        waitForCount(page, R.id.rc_recommend, 4);
+        waitForCount(page, R.id.rc_recommend, 10);
         waitForImage(page.findViewById(R.id.iv_hot_sale_main), "head-hot");
         assertEquals("1004", tapRow(page, list(page, R.id.rc_recommend), 1, 0).getStringExtra("commodityId"));
+        assertTrue(pullUp(page, list(page, R.id.rc_recommend)));
+        assertEquals(11, list(page, R.id.rc_recommend).getAdapter().getItemCount());
     }
 
     @Test
     public void bigMarketListsFactoriesByPopularityWithHeader() throws Exception {
+        seedCopies("factories", 8);
         RecommendFactorNewActivity page = open(RecommendFactorNewActivity.class, tap(home(), R.id.cl_big_business));
-        waitForCount(page, R.id.rv_factor, 3);
+        waitForCount(page, R.id.rv_factor, 10);
         assertTrue(shows(page, "大卖场"));
         waitForImage(page.findViewById(R.id.iv_hot_sale_main), "head-mill");
         RecyclerView factors = list(page, R.id.rv_factor);
         assertEquals("103", tapRow(page, factors, 2, R.id.tv_enter_shop).getStringExtra("factoryId"));
         assertEquals("1009", tapRow(page, factors, 2, R.id.iv_renqi_big_img).getStringExtra("commodityId"));
+        assertTrue(pullUp(page, factors));
+        assertEquals(11, factors.getAdapter().getItemCount());
     }
 
     @Test
