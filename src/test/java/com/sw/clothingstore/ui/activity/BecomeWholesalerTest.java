@@ -35,6 +35,7 @@ public class BecomeWholesalerTest extends WholesalerTest {
     private static void fill(BecomeWholesalerActivity form) {
         String[] values = {"王小明", "13800138000", "小明童装", "80", "天河路100号", "童装"};
         for (int i = 0; i < TEXTS.length; i++) ((TextView) form.findViewById(TEXTS[i])).setText(values[i]);
+        assertFalse("no region picked yet", form.findViewById(R.id.bt_sure).isEnabled());
         click(form.findViewById(R.id.tv_terminal_shop_address));
         Intent pick = shadowOf(form).getNextStartedActivity();
         CitySelectActivity city = open(pick, CitySelectActivity.class);

@@ -250,6 +250,7 @@ public class CommunityTest extends AppTest {
         PostIssueActivity issue = Robolectric.buildActivity(PostIssueActivity.class).setup().get();
         TextView confirm = issue.findViewById(R.id.tv_confirm);
         EditText text = issue.findViewById(R.id.et_post_info);
+        assertFalse(confirm.isEnabled());
         text.setText("发布检查");
         assertTrue(confirm.isEnabled());
         text.setText("");

@@ -75,6 +75,7 @@ public class PostInfoTest extends AppTest {
     /** Types into the latest comment popup and sends. */
     static void send(String text) {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertFalse(popup.findViewById(R.id.tv_send).isEnabled());
         ((TextView) popup.findViewById(R.id.et_comment)).setText(text);
         popup.findViewById(R.id.tv_send).performClick();
     }
