@@ -26,7 +26,6 @@ public class SmartRefreshLayout extends PullLayout implements RefreshLayout {
 
     private boolean refreshing;
     private boolean loading;
-    private boolean noMoreData;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -59,14 +58,9 @@ public class SmartRefreshLayout extends PullLayout implements RefreshLayout {
     protected void onPulled(int direction) {
         if (direction == 1) {
             startRefresh();
-        } else if (!noMoreData) {
+        } else {
             startLoadMore();
         }
-    }
-
-    @Override
-    protected String pullUpText() {
-        return noMoreData ? "没有更多数据了" : super.pullUpText();
     }
 
     private void startRefresh() {
@@ -74,7 +68,6 @@ public class SmartRefreshLayout extends PullLayout implements RefreshLayout {
             return;
         }
         refreshing = true;
-        noMoreData = false;
         showState();
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
@@ -145,7 +138,6 @@ public class SmartRefreshLayout extends PullLayout implements RefreshLayout {
             return false;
         }
         refreshing = true;
-        noMoreData = false;
         showState();
         post(() -> {
             if (refreshing && refreshListener != null) {
@@ -174,9 +166,6 @@ public class SmartRefreshLayout extends PullLayout implements RefreshLayout {
     public RefreshLayout finishRefresh(int delayed, boolean success) {
         Runnable stop = () -> {
             refreshing = false;
-            if (success) {
-                noMoreData = false;
-            }
             showState();
         };
         if (delayed > 0) {
@@ -199,18 +188,9 @@ public class SmartRefreshLayout extends PullLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public RefreshLayout finishLoadMoreWithNoMoreData() {
-        loading = false;
-        noMoreData = true;
-        showState();
-        return this;
-    }
-
+    /** Loading more stays offered here: nothing in the app ends a load with no more data. */
     @Override
     public RefreshLayout resetNoMoreData() {
-        noMoreData = false;
-        showState();
         return this;
     }
 }

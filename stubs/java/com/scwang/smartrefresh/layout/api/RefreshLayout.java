@@ -33,16 +33,12 @@ public interface RefreshLayout {
 
     RefreshLayout finishRefresh(int delayed);
 
-    /** Ends refreshing (after delayed ms); a successful refresh offers loading more again. */
     RefreshLayout finishRefresh(int delayed, boolean success);
 
     RefreshLayout finishLoadMore();
 
     RefreshLayout finishLoadMore(boolean success);
 
-    /** Ends loading more and stops offering it until the next refresh. */
-    RefreshLayout finishLoadMoreWithNoMoreData();
-
-    /** Offers loading more again after finishLoadMoreWithNoMoreData. */
+    /** Offers loading more again after the footer showed there was no more data. */
     RefreshLayout resetNoMoreData();
 }
