@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -78,6 +79,7 @@ public class MyCommunityTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void allMyPostsPageOnToTheEnd() throws Exception {
         for (int i = 0; i < 25; i++) seedPost("t-mine-post-" + i, "我的帖子分页" + i, 0);
         MyCommunityActivity mine = myCommunity();
@@ -85,13 +87,14 @@ public class MyCommunityTest extends AppTest {
         RecyclerView list = all.findViewById(R.id.rv_post);
         long mineCount = posts().stream().filter(p -> p.get("userPhone").getAsString().equals(WHOLESALER)).count();
         waitFor("first page", () -> list.getAdapter().getItemCount() == 10);
-        all.onLoadMore(all.findViewById(R.id.smart_refresh_layout));
+        settle();
+        SearchActivityTest.pull(all.findViewById(R.id.smart_refresh_layout), true);
         waitFor("second page", () -> list.getAdapter().getItemCount() == 20);
-        all.onLoadMore(all.findViewById(R.id.smart_refresh_layout));
+        SearchActivityTest.pull(all.findViewById(R.id.smart_refresh_layout), true);
         waitFor("third page", () -> list.getAdapter().getItemCount() == mineCount);
-        all.onLoadMore(all.findViewById(R.id.smart_refresh_layout));
+        SearchActivityTest.pull(all.findViewById(R.id.smart_refresh_layout), true);
         waitFor("end", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
-        all.onRefresh(all.findViewById(R.id.smart_refresh_layout));
+        SearchActivityTest.pull(all.findViewById(R.id.smart_refresh_layout), false);
         waitFor("refreshed", () -> list.getAdapter().getItemCount() == 10);
     }
 
