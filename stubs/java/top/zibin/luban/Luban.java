@@ -1,6 +1,6 @@
 /*
  * Stand-in for Luban (top.zibin.luban; not served here):
- * compresses a picture off the main thread: a file no larger than ignoreBy KB is handed back as
+ * compresses pictures off the main thread, one at a time in the order they were launched: a file no larger than ignoreBy KB is handed back as
  * it is; a larger one is decoded, scaled down until its longer side is at most 1280 px and
  * re-encoded as JPEG into the app's cache folder. The listener hears onStart, then onSuccess or
  * onError, on the main thread.
@@ -17,12 +17,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class Luban {
 
     private static final String CACHE_DIR = "luban_disk_cache";
     private static final int MAX_SIDE = 1280;
     private static final int QUALITY = 60;
+    private static final ExecutorService SERIAL = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "Luban");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private Luban() {
     }
@@ -66,7 +73,7 @@ public class Luban {
                     callback.onStart();
                 }
             });
-            new Thread(() -> {
+            SERIAL.execute(() -> {
                 try {
                     final File result = compress(source);
                     main.post(() -> {
@@ -81,7 +88,7 @@ public class Luban {
                         }
                     });
                 }
-            }, "Luban").start();
+            });
         }
 
         private File compress(File source) throws IOException {
