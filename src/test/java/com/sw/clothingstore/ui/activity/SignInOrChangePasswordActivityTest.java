@@ -130,7 +130,7 @@ public class SignInOrChangePasswordActivityTest extends AppTest {
         waitFor("unknown phone", () -> "该手机号未注册".equals(toast()));
         type(screen, R.id.et_sign_phone, phone);
         tap(screen, R.id.tv_count_down);
-        waitFor("sms code", () -> b.smsCode(phone) != null);
+        waitFor("sms code", () -> b.smsCode(phone) != null && "验证码已发送".equals(toast()));
         assertEquals("60秒", ((TextView) screen.findViewById(R.id.tv_count_down)).getText().toString());
         fill(screen, "000000".equals(b.smsCode(phone)) ? "111111" : "000000", "new456", "new456");
         tap(screen, R.id.tv_confirm);

@@ -48,7 +48,7 @@ public class ShoppingCarFragmentTest extends AppTest {
         MainActivity.frag = 0;
     }
 
-    /** A fresh wholesaler with these cart lines ("variant:count") opens the cart tab. */
+    /** A fresh wholesaler with these cart lines ("variant:count") opens the cart tab, once every load of it has landed. */
     private void open(String phone, String... lines) throws Exception {
         CommodityInfoActivityTest.buyer(phone, true);
         shopId = backend().user(phone).shopId;
@@ -68,6 +68,7 @@ public class ShoppingCarFragmentTest extends AppTest {
         ((ViewGroup) bar.getChildAt(bar.getChildCount() - 1)).getChildAt(3).performClick();
         waitFor("cart", () -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShoppingCarFragment
                 && f.getView() != null && texts(f.getView()).contains(String.format("购物车(%d)", lines.length))));
+        settle();
         cart = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShoppingCarFragment).findFirst().get().getView();
     }
 
