@@ -46,7 +46,7 @@ public class CashRecordAdapter extends BaseQuickAdapter<ShopDrawalLogBean, BaseV
         if (!TextUtils.isEmpty(item.getMoney())) {
             // Type "0" with money "12.50" gives "-12.50"; any other type, null included, gives
             // "+12.50".
-            helper.setText(R.id.tv_amount, String.format(Locale.CHINA, "%1s%2s", "0".equals(item.getType()) ? "-" : "+", item.getMoney()));
+            helper.setText(R.id.tv_amount, String.format(Locale.CHINA, "%s%s", "0".equals(item.getType()) ? "-" : "+", item.getMoney()));
             helper.setTextColor(R.id.tv_amount, ContextCompat.getColor(helper.itemView.getContext(), item.getColorId(isWithdrawal)));
         }
     }
