@@ -2,6 +2,7 @@ package com.sw.clothingstore.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,6 +208,11 @@ public class ElvAdapter extends BaseExpandableListAdapter {
             LogUtils.d("folio:>isLastChild:" + childPosition);
         }
 
+
+        // A recycled row may carry another position's background and padding, so start from the layout's own.
+        childViewHolder.mllChildParent.setBackground(childViewHolder.defaultBackground);
+        childViewHolder.mllChildParent.setPadding(childViewHolder.defaultPaddingLeft, childViewHolder.defaultPaddingTop,
+                childViewHolder.defaultPaddingRight, childViewHolder.defaultPaddingBottom);
 
         if (childPosition == 0) {
             // setPadding replaces all four sides. If the first item is also the last, the
@@ -571,9 +577,19 @@ public class ElvAdapter extends BaseExpandableListAdapter {
         RelativeLayout mRlGoodsInfo;
         @BindView(R.id.ll_child_parent)
         LinearLayout mllChildParent;
+        final Drawable defaultBackground;
+        final int defaultPaddingLeft;
+        final int defaultPaddingTop;
+        final int defaultPaddingRight;
+        final int defaultPaddingBottom;
 
         ChildViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultBackground = mllChildParent.getBackground();
+            defaultPaddingLeft = mllChildParent.getPaddingLeft();
+            defaultPaddingTop = mllChildParent.getPaddingTop();
+            defaultPaddingRight = mllChildParent.getPaddingRight();
+            defaultPaddingBottom = mllChildParent.getPaddingBottom();
         }
     }
 
