@@ -35,7 +35,7 @@ public class HomeCommunityAdapter extends CommonAdapter<HomeDetailBean.DataBean.
         holder.setText(R.id.tv_community_author, homePagePostsBean.getCommunityPostAuthorName())
                 .setText(R.id.tv_community_read_num, String.format("%1$s人浏览", homePagePostsBean.getBrowseVolume()))
                 .setText(R.id.tv_community_brief, getSubString(homePagePostsBean.getContent()))
-                .setText(R.id.tv_post_type, homePagePostsBean.getPostType() > 0 ? titles[homePagePostsBean.getPostType() - 1] : titles[0]);
+                .setText(R.id.tv_post_type, homePagePostsBean.getPostType() > 0 && homePagePostsBean.getPostType() <= titles.length ? titles[homePagePostsBean.getPostType() - 1] : titles[0]);
 
         RequestBuilder<Drawable> load = Glide.with(mContext).load(homePagePostsBean.getCommunityPostImages())
                 .apply(new RequestOptions()
@@ -47,7 +47,7 @@ public class HomeCommunityAdapter extends CommonAdapter<HomeDetailBean.DataBean.
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).thumbnail(0.5f).into((ImageView) holder.getView(R.id.cv_community_head));
 
         int postType = homePagePostsBean.getPostType();
-        // Only types 1 to 3 set a foreground. Other types leave the one the reused view already
+        // Only types 1 to 3 set a foreground. Other types clear the one the reused view already
         // had.
         switch (postType) {
             case 1:
@@ -58,6 +58,9 @@ public class HomeCommunityAdapter extends CommonAdapter<HomeDetailBean.DataBean.
                 break;
             case 3:
                 getImageView(holder).setForeground(mContext.getDrawable(R.drawable.bg_home_community1));
+                break;
+            default:
+                getImageView(holder).setForeground(null);
                 break;
         }
     }
