@@ -65,10 +65,15 @@ public class LeftClassRvAdapter extends BaseQuickAdapter<ClassifyBean.CommodityT
         helper.setText(R.id.tv_left_classify,bean.getTypeName())
                 .addOnClickListener(R.id.item);
         resetTextWidth(helper);
-        tv.add(helper.getView(R.id.tv_left_classify));
-        // Once as many views as items have been collected, the first item is selected by default.
-        if (tv != null && tv.size() == getData().size()) {
-            selectItem(0);
+        int pos = helper.getLayoutPosition();
+        if (pos >= 0 && pos < tv.size()) {
+            tv.set(pos, (TextView) helper.getView(R.id.tv_left_classify));
+        } else {
+            tv.add(helper.getView(R.id.tv_left_classify));
+            // Once as many views as items have been collected, the first item is selected by default.
+            if (tv.size() == getData().size()) {
+                selectItem(0);
+            }
         }
     }
 }
