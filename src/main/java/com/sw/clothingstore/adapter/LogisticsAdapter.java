@@ -15,7 +15,7 @@ import java.util.List;
 public class LogisticsAdapter extends BaseQuickAdapter<LogisticsListBean.ListBean, BaseViewHolder> {
 
     public LogisticsAdapter(@Nullable List<LogisticsListBean.ListBean> data) {
-        super(R.layout.item_logistics);
+        super(R.layout.item_logistics, data);
     }
 
     @Override
