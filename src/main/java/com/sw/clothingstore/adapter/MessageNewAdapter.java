@@ -119,7 +119,7 @@ public class MessageNewAdapter extends RecyclerView.Adapter<MessageHolder> {
     @NonNull
     @Override
     public MessageHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_message, null);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_message, viewGroup, false);
         return new MessageHolder(itemView);
     }
 
