@@ -142,7 +142,14 @@ public class RecommendFactoryAdapter extends CommonAdapter<RecommendFactoryBean>
     TextView[] texts = {tvPriceBigImg, tvPriceRightImg1, tvPriceRightImg2};
 
     // Item i goes to slot i: the big image first, then right image 1, then right image 2.
-    for (int i = 0; i < bean.getCommodityDTOList().size(); i++) {
+    for (int i = 0; i < images.length; i++) {
+      if (i >= bean.getCommodityDTOList().size()) {
+        Glide.with(mContext).clear(images[i]);
+        images[i].setImageDrawable(null);
+        texts[i].setText("");
+        images[i].setOnClickListener(null);
+        continue;
+      }
       RequestBuilder<Drawable> thumb =
           Glide.with(mContext).load(bean.getCommodityDTOList().get(i).getCommodityImageUrl()).apply(
               new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL));
