@@ -49,8 +49,6 @@ public class RightClassifyRvAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         rightSortHolder.mTvRightTitle.setText(mData.get(position).getTypeName());
         rightChildClassifyRvAdapter.setData(mData.get(position));
         rightSortHolder.mRvChild.setLayoutManager(new GridLayoutManager(mContext, 2));
-        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(30, 30);
-        rightSortHolder.mRvChild.addItemDecoration(spacesItemDecoration);
         rightSortHolder.mRvChild.setAdapter(rightChildClassifyRvAdapter);
         rightChildClassifyRvAdapter.setOnItemClickListener(new RightChildClassifyRvAdapter.OnItemClickListener() {
             @Override
@@ -80,7 +78,10 @@ public class RightClassifyRvAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_recycler_right_classify, parent, false);
-        return new RightSortHolder(view);
+        RightSortHolder rightSortHolder = new RightSortHolder(view);
+        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(30, 30);
+        rightSortHolder.mRvChild.addItemDecoration(spacesItemDecoration);
+        return rightSortHolder;
     }
 
     /**
