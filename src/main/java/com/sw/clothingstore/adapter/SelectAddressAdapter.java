@@ -53,7 +53,7 @@ public class SelectAddressAdapter extends RecyclerView.Adapter {
         // Toggling the checkbox runs the check listener first, so the item listener receives the
         // bean just chosen. Unchecking leaves getData() returning the previous bean.
         holder.itemView.setOnClickListener(view -> {
-            ((SelectAddressHolder) holder).mCbAddressArea.setChecked(!selectAddressHolder.mCbAddressArea.isChecked());
+            ((SelectAddressHolder) holder).mCbAddressArea.setChecked(!((SelectAddressHolder) holder).mCbAddressArea.isChecked());
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(view, getData(), position);
             }
@@ -79,7 +79,9 @@ public class SelectAddressAdapter extends RecyclerView.Adapter {
                     if (map.size() == 0) {
                         selected = -1;
                     }
-                    isCbChecked = false;
+                    if (!onBind) {
+                        isCbChecked = false;
+                    }
                 }
                 // Skipped during binding, so restoring a row's check state does not start a full
                 // redraw from inside bind.
