@@ -42,7 +42,8 @@ public class ErrorTransform<T> implements ObservableTransformer<T, T> {
      */
     private BaseJson entity;
     /**
-     * Parses to 0. It is replaced by the HTTP status only when the error body cannot be read.
+     * Parses to 0. It is replaced by the HTTP status only when the error body cannot be read or
+     * parsed.
      */
     private int code = Integer.parseInt("000000");
     private String errorMessage = "";
@@ -116,8 +117,8 @@ public class ErrorTransform<T> implements ObservableTransformer<T, T> {
                 String errorString = httpException.response().errorBody().string();
                 BaseJson error = gson.fromJson(errorString, BaseJson.class);
                 runtimeException = new RuntimeException(error.getMsg(), throwable);
-            } catch (IOException e2) {
-                // Only reached when reading the body throws IOException. For example, a 401 gives
+            } catch (Exception e2) {
+                // Reached when the body cannot be read or parsed. For example, a 401 gives
                 // "token无效" followed by the exception's message.
                 code = httpException.code();
                 switch (code) {
