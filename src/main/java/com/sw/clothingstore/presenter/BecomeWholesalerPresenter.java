@@ -150,6 +150,7 @@ public class BecomeWholesalerPresenter extends BasePresenter<IBecomeWholesaler.I
                 .subscribe(baseJson -> {
                     Log.d(TAG, "accept: 上传成功>>>>>>>>" +baseJson.toString());
                     if ("001005".equals(baseJson.getCode())){
+                        mView.onHideLoading();
                         mView.onLogin();
                     } else if ("200".equals(baseJson.getCode())){
                         // The response is converted to a String and then read as UploadImgBean,
@@ -182,6 +183,7 @@ public class BecomeWholesalerPresenter extends BasePresenter<IBecomeWholesaler.I
                 .subscribe(baseJson -> {
                     Log.d(TAG, "accept: 上传成功>>>>>>>>" +baseJson.toString());
                     if ("001005".equals(baseJson.getCode())){
+                        mView.onHideLoading();
                         mView.onLogin();
                     } else if ("200".equals(baseJson.getCode())){
                         String result = gson.toJson(baseJson);
@@ -212,6 +214,7 @@ public class BecomeWholesalerPresenter extends BasePresenter<IBecomeWholesaler.I
                 .subscribe(baseJson -> {
                     Log.d(TAG, "accept: 上传成功>>>>>>>>" +baseJson.toString());
                     if ("001005".equals(baseJson.getCode())){
+                        mView.onHideLoading();
                         mView.onLogin();
                     } else if ("200".equals(baseJson.getCode())){
                         String result = gson.toJson(baseJson);
@@ -242,6 +245,7 @@ public class BecomeWholesalerPresenter extends BasePresenter<IBecomeWholesaler.I
                 .subscribe(baseJson -> {
                     Log.d(TAG, "accept: 上传成功>>>>>>>>" +baseJson.toString());
                     if ("001005".equals(baseJson.getCode())){
+                        mView.onHideLoading();
                         mView.onLogin();
                     } else if ("200".equals(baseJson.getCode())){
                         String result = gson.toJson(baseJson);
