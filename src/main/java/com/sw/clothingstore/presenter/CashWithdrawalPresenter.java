@@ -56,12 +56,13 @@ public class CashWithdrawalPresenter extends BasePresenter<CashWithdrawalActivit
                                  //查询成功
                                  //判断余额 如果余额不足提示：超出可取金额
                                  double incomePrice = shopIncomeBeanBaseJson.getData().getIncome() - shopIncomeBeanBaseJson.getData().getExpenditure();
-                                 // The available balance is income minus expenditure. For example,
+                                 // The available balance is income minus expenditure, compared in
+                                 // whole cents so rounding never refuses the full balance. For example,
                                  // income 500 and expenditure 120 allow up to 380, so money
                                  // "380.5" throws "超出可取金额" and the withdrawal is not requested. A
-                                 // money value that is not a number makes parseFloat throw
+                                 // money value that is not a number makes parseDouble throw
                                  // NumberFormatException.
-                                 if (Float.parseFloat(money) > incomePrice) {
+                                 if (Math.round(Double.parseDouble(money) * 100) > Math.round(incomePrice * 100)) {
                                      throw new RuntimeException("超出可取金额");
                                  }
 
