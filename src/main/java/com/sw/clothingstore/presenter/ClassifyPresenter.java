@@ -48,6 +48,7 @@ public class ClassifyPresenter extends BasePresenter<IClassifyContract.IClassify
                 .subscribe(new Consumer<BaseResultEntity<ClassifyBean>>() {
                     @Override
                     public void accept(BaseResultEntity<ClassifyBean> classifyBeanBaseResultEntity) throws Exception {
+                        mView.onHideLoading();
                         Log.d(TAG, "accept: 获取成功>>>>>>>>" + classifyBeanBaseResultEntity.toString());
                         if ("000000".equals(classifyBeanBaseResultEntity.getErrCode())) {
                             getSortChild(classifyBeanBaseResultEntity.getData());
@@ -58,10 +59,10 @@ public class ClassifyPresenter extends BasePresenter<IClassifyContract.IClassify
                         }
                     }
                 }, e -> {
+                    mView.onHideLoading();
                     Log.d(TAG, "accept: 获取失败>>>>>>>>>>>" + e.getMessage());
                     mView.onFail(e.getMessage());
                 });
-        mView.onHideLoading();
     }
 
     /**
