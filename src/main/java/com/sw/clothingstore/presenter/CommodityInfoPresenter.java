@@ -68,8 +68,7 @@ public class CommodityInfoPresenter extends BasePresenter<CommodityInfoActivity>
                             if ("001005".equals(baseJson.getErrCode())) {
                                 mView.onHideLoading();
                                 mView.onLogin();
-                            }
-                            if ("000000".equals(baseJson.getErrCode())) {
+                            } else if ("000000".equals(baseJson.getErrCode())) {
                                 mView.onAddSuccess();
                             } else {
                                 mView.onAddFail(new Throwable(baseJson.getErrMsg()));
