@@ -69,6 +69,7 @@ public class FactoryClassifyPresenter extends BasePresenter<IFactoryContract.IFa
                     }
                 },e -> {
                     Log.d(TAG, "accept: 发布失败>>>>>>>>>>>" + e.getMessage());
+                    mView.onFail();
                 });
     }
 }
