@@ -25,8 +25,10 @@ public class MoreCollectionPresenter extends BasePresenter<ICommunityContract.IM
 
     @Override
     public void initData(String shopId, String token, int page, int loadType) {
-        // The loader is shown on every call, but the branches below hide it only for loadType 0.
-        mView.onShowLoading();
+        // The loader is shown only for loadType 0, and the branches below hide it only for loadType 0.
+        if (loadType == 0) {
+            mView.onShowLoading();
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("shopId", shopId);
         map.put("token", token);
