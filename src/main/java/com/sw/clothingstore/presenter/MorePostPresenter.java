@@ -28,7 +28,9 @@ public class MorePostPresenter extends BasePresenter<ICommunityContract.IMorePos
 
     @Override
     public void initData(String shopId, String token, int page, int loadType) {
-        mView.onShowLoading();
+        if (loadType == 0) {
+            mView.onShowLoading();
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("shopId", shopId);
         map.put("token", token);
