@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -44,12 +46,16 @@ public abstract class AppTest {
     /**
      * Lets replies still on their way land (and ButterKnife's click debounce re-enable) before the
      * screens go and Glide is torn down; a late reply would otherwise reach a torn-down Glide in the
-     * next test.
+     * next test. The screens are never destroyed here, so the next test gets a new default event bus,
+     * as a new process would: a screen of this test would otherwise still answer its events.
      */
     @After
-    public void settleAndTearDownGlide() {
+    public void settleAndTearDownGlide() throws Exception {
         settle();
         Glide.tearDown();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Idles the main looper for a second, so that every reply on its way lands (screens that load twice). */

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.sw.clothingstore.contract.IMyOrderInfoContact;
 import com.sw.clothingstore.model.MyOrderInfoModel;
 import com.sw.clothingstore.ui.activity.MyOrderInfoActivity;
+import com.sw.clothingstore.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -33,7 +34,7 @@ public class MyOrderInfoPresenter extends OrderInfoPresenter<MyOrderInfoActivity
         model.findOrderDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose()).subscribe(json -> {
             // Only the first entry of orderDTOS is shown, so that list must not be empty.
-            // Non-success codes and stream errors produce no view call.
+            // Non-success codes and stream errors show the server message or the error as a toast.
             if ("000000".equals(json.getErrCode())) {
                 mView.showLogistics(json.getData().getLogistics());
                 mView.showAddress(json.getData().getShippingAddress());
@@ -41,9 +42,9 @@ public class MyOrderInfoPresenter extends OrderInfoPresenter<MyOrderInfoActivity
                 mView.showType((json.getData().getOrderDTOS().get(0)));
                 mView.showPostageFee(json.getData().getOrderDTOS().get(0).getExpressCost());
                 mView.showServiceFee(json.getData().getOrderDTOS().get(0).getServerFee());
+            } else {
+                ToastUtils.getInstance(getContext()).showToast(json.getErrMsg());
             }
-        }, e -> {
-
-        });
+        }, ToastUtils.getInstance(getContext())::showToast);
     }
 }
