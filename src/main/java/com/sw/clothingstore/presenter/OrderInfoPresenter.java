@@ -122,12 +122,14 @@ public class OrderInfoPresenter<V extends IOrderInfoContact.IOrderInfoView> exte
         map.addProperty("shopId", shopId);
         map.addProperty("token", token);
         map.addProperty("orderId", orderId);
-        // Success refreshes the view. Non-success codes are dropped with no toast, and
+        // Success refreshes the view. Non-success codes show the server message as a toast, and
         // revokeRefund does the same.
         orderListModel.confirmationOfReceipt(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .as(mView.bindAutoDispose()).subscribe(json -> {
             if ("000000".equals(json.getErrCode())) {
                 mView.onRefresh();
+            } else {
+                ToastUtils.getInstance(getContext()).showToast(json.getErrMsg());
             }
         }, ToastUtils.getInstance(getContext())::showToast);
     }
@@ -149,6 +151,8 @@ public class OrderInfoPresenter<V extends IOrderInfoContact.IOrderInfoView> exte
                 .as(mView.bindAutoDispose()).subscribe(json -> {
             if ("000000".equals(json.getErrCode())) {
                 mView.onRefresh();
+            } else {
+                ToastUtils.getInstance(getContext()).showToast(json.getErrMsg());
             }
         }, ToastUtils.getInstance(getContext())::showToast);
     }
