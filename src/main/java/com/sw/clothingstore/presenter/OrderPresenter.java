@@ -143,8 +143,8 @@ public class OrderPresenter extends BasePresenter<IOrderContract.IOrderView> imp
 
     /**
      * The shopId and token arguments are not used; both come from the stored user info. On success
-     * a TYPE_SHOP_CAR_REFRESH event is posted so that listeners reload the cart. Failures are not
-     * handled.
+     * a TYPE_SHOP_CAR_REFRESH event is posted so that listeners reload the cart. Failures are only
+     * printed.
      */
     @Override
     public void deletePurchasedProduct(String shopId, String token, List<String> purchasedProductIds) {
@@ -161,6 +161,8 @@ public class OrderPresenter extends BasePresenter<IOrderContract.IOrderView> imp
                        //刷新列表
                        EventBus.getDefault().post(new EventBusMsgBean("TYPE_SHOP_CAR_REFRESH",null));
                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
                 });
     }
 
