@@ -68,6 +68,7 @@ public class PersonalInfoPresenter extends BasePresenter<IPersonalInfoContract.I
                 .subscribe(json -> {
                     Log.d(TAG, "accept: 修改成功>>>>>>>>"+json.toString());
                     if ("000000".equals(json.getErrCode())){
+                        SPUtils.put(mContext,"avatar",newAvatar);
                         mView.onSuccess(newAvatar);
                     } else {
                         mView.onFail(json.getErrMsg());
@@ -96,9 +97,8 @@ public class PersonalInfoPresenter extends BasePresenter<IPersonalInfoContract.I
                         //成功  取得图片url，修改用户信息
                        String s = gson.toJson(json);
                        UploadImgBean bean = gson.fromJson(s,UploadImgBean.class);
-                       // The avatar is saved locally before updateUserPhoto runs, so it stays
-                       // saved even if that update then fails.
-                       SPUtils.put(mContext,"avatar",bean.getData().getSrc());
+                       // The avatar is saved locally by updateUserPhoto, only after the server
+                       // accepts it.
                        updateUserPhoto(bean.getData().getSrc(),mContext,shopId,token);
 
                    } else {
