@@ -140,6 +140,7 @@ public class PostInfoPresenter extends BasePresenter<ICommunityContract.IPostInf
             }
         },throwable -> {
             mView.onFail();
+            mView.onHideLoading();
         });
     }
     /**
