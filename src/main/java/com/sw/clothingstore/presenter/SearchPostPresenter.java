@@ -50,9 +50,10 @@ public class SearchPostPresenter extends BasePresenter<ICommunityContract.ISearc
                         } else if ("000000".equals(baseJson.getErrCode())) {
                             String data = baseJson.getData().toString();
                             // Drops the first and last characters and splits on commas. For
-                            // example, "[red, blue]" becomes "red" and " blue", keeping the space
-                            // after each comma, and "[]" gives one empty string.
-                            List<String> keyWordList = Arrays.asList(data.substring(1, data.length() - 1).split(","));
+                            // example, "[red, blue]" becomes "red" and "blue", trimming the space
+                            // around each comma, and "[]" gives an empty list.
+                            String inner = data.substring(1, data.length() - 1).trim();
+                            List<String> keyWordList = inner.isEmpty() ? new ArrayList<String>() : Arrays.asList(inner.split("\\s*,\\s*"));
                             //成功
                             mView.onFindKeyWord(keyWordList);
                         } else {
