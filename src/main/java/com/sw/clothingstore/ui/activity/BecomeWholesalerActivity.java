@@ -237,6 +237,7 @@ public class BecomeWholesalerActivity extends BaseActivity<BecomeWholesalerPrese
             startActivityForResult(intentCamera, 10001);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.getInstance(this).showToast("无法创建照片文件");
         }
     }
 
