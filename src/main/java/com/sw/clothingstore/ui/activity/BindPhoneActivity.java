@@ -72,12 +72,12 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     }
 
     /**
-     * Confirm is enabled only while isEmpty() is false, so it follows every edit in the four
+     * Confirm is enabled only while hasEmptyField() is false, so it follows every edit in the four
      * watched fields.
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        if (isEmpty()) {
+        if (hasEmptyField()) {
             mTvConfirm.setEnabled(false);
         } else {
             mTvConfirm.setEnabled(true);
@@ -159,6 +159,14 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     }
 
+    private boolean hasEmptyField() {
+        return TextUtils.isEmpty(mEtSignPhone.getText().toString())
+                || TextUtils.isEmpty(mEtSms.getText().toString())
+                || (!"0".equals(type)
+                && (TextUtils.isEmpty(mEtLoginPassword.getText().toString())
+                || TextUtils.isEmpty(mEtConfirmPassword.getText().toString())));
+    }
+
     @OnClick({R.id.tv_count_down, R.id.tv_confirm})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -191,6 +199,14 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     public void onSuccess() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCodeTimer != null) {
+            mCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
