@@ -68,7 +68,7 @@ public class CashWithdrawalActivity extends BaseActivity<CashWithdrawalPresenter
             if (editable.length() - 1 - editable.toString().indexOf(".") > digits) {
                 CharSequence sequence = editable.toString().subSequence(0, editable.toString().indexOf(".") + digits + 1);
                 mEtAmount.setText(sequence);
-                mEtAmount.setSelection(editable.length() - 1);
+                mEtAmount.setSelection(sequence.length());
             }
         }
         //第一个不能为.
