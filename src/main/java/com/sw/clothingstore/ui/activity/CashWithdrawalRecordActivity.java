@@ -62,6 +62,9 @@ public class CashWithdrawalRecordActivity extends BaseActivity<CashWithdrawalRec
 
   @Override public void onFail(Throwable e) {
     ToastUtils.getInstance(this).showToast(e);
+    if (mSmartRefreshLayout != null) {
+      mSmartRefreshLayout.finishRefresh(false);
+    }
   }
 
   @Override public void onLogin() {
