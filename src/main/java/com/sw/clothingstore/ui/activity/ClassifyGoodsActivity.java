@@ -51,7 +51,7 @@ public class ClassifyGoodsActivity extends BaseActivity<ClassifyGoodsPresenter> 
     private String mTypeName;
     /**
      * Page sent with the next request. It starts at 1, initData and a refresh put it back to 1,
-     * and each load-more adds one.
+     * each load-more adds one and a failed load-more takes it back.
      */
     private int mPagerNum = 1;
     /**
@@ -162,10 +162,14 @@ public class ClassifyGoodsActivity extends BaseActivity<ClassifyGoodsPresenter> 
 
     @Override
     public void onFail(String error) {
-        // Calls the same two layout methods that onSuccess and onMore call, so a failed refresh
-        // and a failed load-more are handled alike.
+        // Calls the same two layout methods that onSuccess and onMore call; only a failed
+        // load-more also steps the page back.
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
+        if (mIsLoad) {
+            mPagerNum -= 1;
+            mIsLoad = false;
+        }
         ToastUtils.getInstance(mContext).showToast(error);
     }
 
@@ -309,6 +313,10 @@ public class ClassifyGoodsActivity extends BaseActivity<ClassifyGoodsPresenter> 
         // This failure has no message, so the load_fail string is shown instead.
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
+        if (mIsLoad) {
+            mPagerNum -= 1;
+            mIsLoad = false;
+        }
         ToastUtils.getInstance(mContext).showToast(getResources().getString(R.string.load_fail));
     }
 
