@@ -181,16 +181,19 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
 
     @Override
     public void onServerError() {
+        mSmartRefreshLayout.finishRefresh();
         ToastUtils.getInstance(mContext).showToast(getString(R.string.server_error));
     }
 
     @Override
     public void onFail() {
+        mSmartRefreshLayout.finishRefresh();
         ToastUtils.getInstance(this).showToast("\u670d\u52a1\u5668\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
     }
 
     @Override
     public void onFail(String err) {
+        mSmartRefreshLayout.finishRefresh();
         ToastUtils.getInstance(this).showToast(err);
     }
 
@@ -212,6 +215,7 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
             }
         }
         if (data == null) {
+            mSmartRefreshLayout.finishRefresh();
             return;
         }
         isLike = data.isLike();
@@ -239,10 +243,10 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
 
     @Override
     public void onChildLikeSuccess(int position) {
-        // The row is looked up by mPosition, the last tapped row. Counts are stored as strings and
+        // The row is looked up by the position passed back. Counts are stored as strings and
         // parsed, so "4" becomes "5". Text that is not a number throws NumberFormatException.
         if (mReplyBeanList != null) {
-            CommentReplyBean.ListBean listBean = mReplyBeanList.get(mPosition);
+            CommentReplyBean.ListBean listBean = mReplyBeanList.get(position);
             if (listBean != null) {
                 listBean.setLikeCount(String.valueOf(Integer.parseInt(listBean.getLikeCount()) + 1));
                 listBean.setLike(true);
@@ -299,6 +303,9 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
         @Override
         public void onSafeClick(View v) {
             // Toggles the header like. mCommentReplyBean is null until the first setData.
+            if (mCommentReplyBean == null) {
+                return;
+            }
             if (mCommentReplyBean.isLike()) {
                 mPresenter.dongLike(shopId, token, communityCommentId, 0);
             } else {
