@@ -250,6 +250,7 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
                   startActivity(intent);
                   break;
                   //详情和规格
+              case R.id.tv_info:
               case R.id.rl_info:
                   showBottomPopupWindow();
                   break;
@@ -296,8 +297,8 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
             mParam.addProperty("userName", userInfo.getPhone());
             mParam.addProperty("friendName", mCommodityInfoBean.getAccountNumber());
             // The chat screen opens only after the add-friend request returns "000000". For
-            // "001005" the server message is shown. Any other code, and any request error, gives
-            // no feedback; errors are only printed.
+            // "001005" the server message is shown. Any other code gives no feedback; a request
+            // error is printed and shown as a toast.
             RetrofitClient.getInstance().getApi()
                     .addFriendSingle(mParam)
                     .subscribeOn(Schedulers.io())
@@ -314,6 +315,7 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
                         }
                     }, throwable -> {
                         throwable.printStackTrace();
+                        onFail("客服连接失败，请稍后重试");
                     });
         }
     }
@@ -463,8 +465,8 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
         if(softInputIsActive()){
             hideSoftInput(mIvBack);
         }
-        // The window is built once, with the bean current at the first open. A later refresh
-        // replaces mCommodityInfoBean but not the bean this window holds.
+        // The window is built with the bean current at its open. A later reply clears it in
+        // onSuccess unless it is showing, so the next open uses the new bean.
         if (mGoodsInfoPopupWindow == null) {
             mGoodsInfoPopupWindow = new GoodsInfoPopupWindow(this,mIvBack,mCommodityInfoBean.getParameterDTOS()
                     ,mCommodityInfoBean.getCommodityType(),mCommodityInfoBean);
@@ -479,7 +481,7 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
             goLogin(this);
             return;
         }
-        // Built once with the first bean, like the info window. Only the button type changes
+        // Built with the current bean, like the info window. Only the button type changes
         // between opens.
         if (mGoodsBuyPopupWindow == null) {
             mGoodsBuyPopupWindow = new GoodsBuyPopupWindow2(this,mIvBack,mCommodityInfoBean);
@@ -561,13 +563,14 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
     }
 
     /**
-     * This runs for every key, not only back, and the key is still passed on to super.
+     * When opened with "is_home", the back key is handled here; other keys are passed on to super.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean isHome = getIntent().getBooleanExtra("is_home", false);
-        if (isHome) {
+        if (isHome && keyCode == KeyEvent.KEYCODE_BACK) {
             RegexUtil.reGo(this);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -584,6 +587,7 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
 
     @Override
     public void onFail(String msg) {
+        mSmartRefreshLayout.finishRefresh();
         ToastUtils.getInstance(mContext).showToast(msg);
     }
 
@@ -605,6 +609,12 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
         // proxyTouch check.
         mSmartRefreshLayout.finishRefresh();
         this.mCommodityInfoBean = commodityInfoBean;
+        if (mGoodsInfoPopupWindow != null && !mGoodsInfoPopupWindow.isShowing()) {
+            mGoodsInfoPopupWindow = null;
+        }
+        if (mGoodsBuyPopupWindow != null && !mGoodsBuyPopupWindow.isShowing()) {
+            mGoodsBuyPopupWindow = null;
+        }
         setData();
     }
 
