@@ -18,6 +18,10 @@ public class CustomerServiceActivity extends BaseActivity {
     @Override
     protected void initView() {
 
+        // A recreated screen already holds its restored chat fragment.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) {
+            return;
+        }
         // Arguments are set before the add, because a Fragment rejects setArguments once its state
         // has been saved.
         Fragment chatFragment = new UClothingChatFragment();
