@@ -365,6 +365,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
 
     @Override
     protected void onDestroy() {
+        if (mCodeTimer != null) {
+            mCodeTimer.cancel();
+        }
         super.onDestroy();
 
         // Releases the UMShareAPI instance obtained for this activity.
@@ -430,8 +433,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         @Override
         public void onFinish() {
             isCountDowning = false;
-            // View fields are set to null when bindings are cleared, and ticks can still arrive
-            // after that, so each update checks for null first.
+            // View fields are set to null when bindings are cleared, so each update checks for
+            // null first.
             if (null != mTvCountDown) {
                 mTvCountDown.setText(getResources().getString(R.string.reload_identifying_code));
                 mTvCountDown.setEnabled(true);
