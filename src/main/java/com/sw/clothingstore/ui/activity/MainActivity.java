@@ -82,8 +82,9 @@ public class MainActivity extends BaseActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void initFragment() {
-        // The starting index comes from the "seltct_tab" extra and defaults to 1.
-        mMainBottomNavigation.selectTab(getIntent().getIntExtra("seltct_tab", 1));
+        // The starting index comes from the "seltct_tab" extra; without it the static frag stays.
+        frag = getIntent().getIntExtra("seltct_tab", frag);
+        mMainBottomNavigation.selectTab(frag);
         HomeFragment homeFragment = new HomeFragment();
         homeFragment.setmClickClassify(() -> mMainBottomNavigation.selectTab(1));
         mFragments.add(homeFragment);
@@ -216,6 +217,10 @@ public class MainActivity extends BaseActivity {
         // Added in onResume and removed in onStop, so the new-message toast only shows while this
         // screen is visible.
         EMClient.getInstance().chatManager().addMessageListener(mMessageListener);
+        // A guest back from login without logging in stays off the cart and mine tabs.
+        if ((frag == 3 || frag == 4) && TextUtils.isEmpty(MyApplication.getUserInfo().getShop_id())) {
+            frag = mMainBottomNavigation.getmViewPager().getCurrentItem();
+        }
         mMainBottomNavigation.selectTab(frag);
     }
 
