@@ -219,11 +219,14 @@ public class MessageActivity extends BaseActivity implements EaseConversationLis
     }
 
     /**
-     * Every key press, not only back, calls RegexUtil.reGo before the default key handling.
+     * Only the back key calls RegexUtil.reGo and is consumed; other keys get the default key handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        RegexUtil.reGo(this);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            RegexUtil.reGo(this);
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 
