@@ -42,8 +42,8 @@ public class MyPostActivity extends BaseActivity<MorePostPresenter> implements I
     MyPostAdapter mMyPostAdapter;
 
     /**
-     * The next page to request. It is reset to 1 before a fresh load, 2 after a load that replaces
-     * the list (the first load runs twice on opening) and advanced after each page appended.
+     * The next page to request. It is set to 1 before the opening load, to 2 after a load that
+     * replaces the list (the first load runs twice on opening) and advanced after each page appended.
      */
     private int mPage = 1;
 
@@ -124,7 +124,7 @@ public class MyPostActivity extends BaseActivity<MorePostPresenter> implements I
         // Refresh replaces the whole list and moves the next page to 2.
         if (type == 1) {
             mRefreshLayout.finishRefresh();
-            mPage++;
+            mPage = 2;
             mMyPostAdapter.update(dataList);
         } else if (type == 2) {
             // Load-more appends. A null or empty result only shows "no more data" and leaves the
@@ -169,8 +169,7 @@ public class MyPostActivity extends BaseActivity<MorePostPresenter> implements I
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Start again from the first page; the list is replaced when the result arrives.
-        mPage = 1;
-        mPresenter.initData(shopId, token, mPage, 1);
+        mPresenter.initData(shopId, token, 1, 1);
     }
 
     @Override
