@@ -217,11 +217,11 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements IOrde
 
 
         BigDecimal b1 = new BigDecimal(0.00);
-        // totalPrice and serverFee must both be non-null numeric strings before this runs; a null
-        // or non-numeric string makes the BigDecimal constructor throw.
+        // totalPrice must be a non-null numeric string before this runs; a null or non-numeric
+        // string makes the BigDecimal constructor throw. A serverFee not yet received counts as 0.
         BigDecimal b2 =  new BigDecimal(totalPrice);
         BigDecimal b3 =  new BigDecimal(bean.getPostage());
-        BigDecimal b4 =  new BigDecimal(serverFee);
+        BigDecimal b4 =  serverFee == null ? BigDecimal.ZERO : new BigDecimal(serverFee);
         // The shown total is goods plus postage plus service fee. For example, "100.00" + 8.0 +
         // "5.00" displays "113.00"; DecimalFormat rounds it to two decimals.
         b1=b1.add(b2).add(b3).add(b4);
