@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
@@ -76,6 +77,18 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
     @Override
     protected int getResLayout() {
         return R.layout.activity_personal_info;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_path", mPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPhotoPath = savedInstanceState.getString("photo_path");
     }
 
     @Override
@@ -156,6 +169,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
             startActivityForResult(intentCamera, REQUEST_CAMERA);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.getInstance(mContext).showToast("无法创建照片文件");
         }
     }
 
