@@ -119,9 +119,8 @@ public class PostInfoActivity extends BaseActivity<PostInfoPresenter> implements
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
-                // Recorded before the switch on every child tap. The like callbacks update the row
-                // at this stored index, not at the position the presenter was given, so a later
-                // tap retargets them.
+                // Recorded before the switch on every child tap. The cancel-like callback updates the
+                // row at this stored index, so a later tap retargets it.
                 mLikePosition = position;
                 switch (id) {
                     case R.id.iv_reply://回复评论
@@ -371,14 +370,14 @@ public class PostInfoActivity extends BaseActivity<PostInfoPresenter> implements
     @Override
     public void onChildLikeSuccess(int position) {
         if (mCommentPosts != null) {
-            CommentPostsBean commentPost = mCommentPosts.get(mLikePosition);
+            CommentPostsBean commentPost = mCommentPosts.get(position);
             if (commentPost != null) {
                 commentPost.setLike(true);
                 String likeCount = commentPost.getLikeCount();
                 // Same parse rule as the cancel path. Example: "5" becomes "6".
                 int count = Integer.parseInt(likeCount);
                 commentPost.setLikeCount((count + 1) + "");
-                mCommentAdapter.notifyItemChanged(mLikePosition);
+                mCommentAdapter.notifyItemChanged(position);
             }
         }
 
@@ -391,6 +390,7 @@ public class PostInfoActivity extends BaseActivity<PostInfoPresenter> implements
 
     @Override
     public void onFail() {
+        mSmartRefreshLayout.finishRefresh();
         ToastUtils.getInstance(this).showToast("服务器异常，请稍后再试");
     }
 
@@ -421,10 +421,12 @@ public class PostInfoActivity extends BaseActivity<PostInfoPresenter> implements
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Runs for every key code, not just back, and then still falls through to the default
+        // Runs only for the back key, and then still falls through to the default
         // handling. The tab index comes from the "seltct_tab" extra and defaults to 2, the same as
         // the title-bar back action.
-        RegexUtil.reGo(this, getIntent().getIntExtra("seltct_tab", 2));
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            RegexUtil.reGo(this, getIntent().getIntExtra("seltct_tab", 2));
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
