@@ -222,6 +222,7 @@ public class PostIssueActivity extends BaseActivity<PostIssuePresenter> implemen
             startActivityForResult(intent, 10001);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.getInstance(mContext).showToast("无法创建照片文件");
         }
     }
 
