@@ -231,8 +231,17 @@ public class PublicationEvaluationActivity extends BaseActivity<PublicationEvalu
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPhotoPath = savedInstanceState.getString("PHOTO_PATH");
+        }
         // The bus subscription lives from onCreate to onDestroy.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("PHOTO_PATH", mPhotoPath);
     }
 
     @Override
@@ -278,7 +287,7 @@ public class PublicationEvaluationActivity extends BaseActivity<PublicationEvalu
     /**
      * Marks the rated item as commented locally, then looks for the next item with status "0".
      * With none left, the order list is told to refresh and this screen closes. Otherwise a new
-     * instance opens for the same order and picks the next item.
+     * instance opens for the same order and picks the next item, and this screen closes.
      */
     @Override
     public void onSuccess() {
@@ -289,6 +298,7 @@ public class PublicationEvaluationActivity extends BaseActivity<PublicationEvalu
         }else {
             Intent intent = PublicationEvaluationActivity.navigation(this, mOrderBean);
             startActivity(intent);
+            finish();
         }
     }
 
