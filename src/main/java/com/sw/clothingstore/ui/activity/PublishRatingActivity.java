@@ -97,7 +97,10 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
         OrderBean orderBean = getIntent().getParcelableExtra("ORDER_BEAN");
         if (orderBean != null) mOrderBean = orderBean;
         // Without an order there is nothing to rate, so the screen is closed.
-        if (mOrderBean == null) finish();
+        if (mOrderBean == null) {
+            finish();
+            return;
+        }
 
 
         UiUtil.setTransparentStatusBar(this);
@@ -169,8 +172,8 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
         });
         popupWindow.setOnText2ClickListener(v -> {
             // 10002 is the request code onActivityResult matches for gallery results. The count
-            // passed is never below 3: with maxPicture 1 it is 3, with 5 it is 5.
-            ImageSelectorUtils.openPhoto(PublishRatingActivity.this, 10002, false, Math.max(3, maxPicture));
+            // passed is maxPicture, the number of pictures the row may still take.
+            ImageSelectorUtils.openPhoto(PublishRatingActivity.this, 10002, false, maxPicture);
             popupWindow.dismiss();
         });
         popupWindow.setOnDismissListener(() -> popupWindow.popupDismiss());
