@@ -38,8 +38,8 @@ public class RecommendCommodityActivity extends BaseActivity<CommodityPresenter>
     SmartRefreshLayout mSmartRefreshLayout;
 
     /**
-     * Page counter. It starts at 1, onLoadMore increases it and onRefresh sets it back to 1 before
-     * initData sends it.
+     * Page counter. It starts at 1, onLoadMore increases it, onFail steps a failed load-more back
+     * and onRefresh sets it back to 1 before initData sends it.
      */
     private int pageNum=1;
     @Override
@@ -107,6 +107,9 @@ public class RecommendCommodityActivity extends BaseActivity<CommodityPresenter>
      */
     @Override
     public void onFail(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         mSmartRefreshLayout.finishLoadMore();
         mSmartRefreshLayout.finishRefresh();
     }
