@@ -134,6 +134,9 @@ public class RecommendFactorActivity extends BaseActivity<FactorPresenter> imple
     }
     @Override
     public void onFail(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadMore();
     }
