@@ -114,6 +114,7 @@ public class RecommendFactorNewActivity extends BaseActivity<FactorPresenter> im
 
     @Override
     public void getMoreData(List<RecommendFactoryBean> commodityDatas) {
+        pageNum++;
         mRecommendFactoryAdapter.addList(commodityDatas);
         mSmartRefreshLayout.finishLoadMore();   
     }
@@ -172,16 +173,17 @@ public class RecommendFactorNewActivity extends BaseActivity<FactorPresenter> im
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only back, runs RegexUtil.reGo before the default handling.
-        RegexUtil.reGo(this);
+        // Only the back key runs RegexUtil.reGo before the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            RegexUtil.reGo(this);
+        }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Increased before the request, so the first load-more asks for page 2.
-        pageNum++;
-        mPresenter.getData(pageNum,true);
+        // Asks for the next page; the counter advances once it arrives, so the first load-more asks for page 2.
+        mPresenter.getData(pageNum + 1,true);
     }
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
