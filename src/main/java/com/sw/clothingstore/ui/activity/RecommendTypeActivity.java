@@ -178,11 +178,13 @@ public class RecommendTypeActivity extends BaseActivity<RecommendTypePresenter> 
     }
 
     /**
-     * RegexUtil.reGo runs for every key code before the default key handling.
+     * RegexUtil.reGo runs for the back key before the default key handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        RegexUtil.reGo(this);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            RegexUtil.reGo(this);
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -216,6 +218,7 @@ public class RecommendTypeActivity extends BaseActivity<RecommendTypePresenter> 
             smartRefreshLayout.finishRefresh(false);
         } else {
             smartRefreshLayout.finishLoadMore(false);
+            mPageNum--;
         }
     }
 
@@ -236,7 +239,7 @@ public class RecommendTypeActivity extends BaseActivity<RecommendTypePresenter> 
 
     /**
      * Pre-increment: page 1 requests 2, then 3, and so on. The counter advances when the request
-     * is made, whatever the result.
+     * is made, and refreshFail steps it back if the request fails.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
