@@ -147,7 +147,9 @@ public class RecommendTypeNewActivity extends BaseActivity<RecommendTypeNewPrese
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        RegexUtil.reGo(this);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            RegexUtil.reGo(this);
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -180,6 +182,7 @@ public class RecommendTypeNewActivity extends BaseActivity<RecommendTypeNewPrese
         if (mPageNum == 1) {
             smartRefreshLayout.finishRefresh(false);
         } else {
+            mPageNum--;
             smartRefreshLayout.finishLoadMore(false);
         }
     }
@@ -200,8 +203,8 @@ public class RecommendTypeNewActivity extends BaseActivity<RecommendTypeNewPrese
     }
 
     /**
-     * Pre-increment: the first load-more asks for page 2. The counter moves forward whether or not
-     * the request succeeds.
+     * Pre-increment: the first load-more asks for page 2. A failed request moves the counter back
+     * in refreshFail.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
