@@ -86,10 +86,10 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        // Only the keyboard's search action saves history and searches; returning false leaves
-        // default IME handling in place.
+        // Only the keyboard's search action, with non-blank text, saves history and searches;
+        // returning false leaves default IME handling in place.
         mEtSearch.setOnEditorActionListener((v, i, keyEvent) -> {
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+            if (i == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
                 // 加入历史记录
                 addHistory(mEtSearch.getText().toString().trim());
                 searchText(mEtSearch.getText().toString().trim());
@@ -162,6 +162,9 @@ public class SearchActivity extends BaseActivity {
             childString = Arrays.asList(string.split(String.format("%s", ",")));
             mFlSearchHistory.removeAllViews();
             for (String item : childString) {
+                if (TextUtils.isEmpty(item)) {
+                    continue;
+                }
                 View view = createSearchItemView(item);
                 mFlSearchHistory.addView(view);
             }
@@ -216,7 +219,9 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        RegexUtil.reGo(this);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            RegexUtil.reGo(this);
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -249,7 +254,7 @@ public class SearchActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_search:
-                if (!mEtSearch.getText().toString().equals("")) {
+                if (!mEtSearch.getText().toString().trim().equals("")) {
                     if (mEtSearch.getText().toString().length() > 0) {
                         // 加入历史记录
                         addHistory(mEtSearch.getText().toString().trim());
