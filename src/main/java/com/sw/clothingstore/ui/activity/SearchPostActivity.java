@@ -60,9 +60,9 @@ public class SearchPostActivity extends BaseActivity<SearchPostPresenter> implem
     FlexboxLayout flexboxLayout;
 
     /**
-     * Load-more increments pageNum before it asks, so the first load-more requests page 2 and the
-     * next one page 3. Every new search sets it back to 1; load-more pages searchWord, the word that
-     * search asked for.
+     * Load-more asks for the page after pageNum and counts it once it arrives, so the first load-more
+     * requests page 2 and the next one page 3, and a failed one asks for the same page again. Every
+     * new search sets it back to 1; load-more pages searchWord, the word that search asked for.
      */
     SearchPostAdapter searchPostAdapter;
     String shopId;
@@ -180,7 +180,9 @@ public class SearchPostActivity extends BaseActivity<SearchPostPresenter> implem
 
     @Override
     public void onFail() {
-        mLoading.hide();
+        onHideLoading();
+        mSmartRefreshLayout.finishRefresh(false);
+        mSmartRefreshLayout.finishLoadMore(false);
         ToastUtils.getInstance(this).showToast("服务器异常，请稍后再试");
     }
 
@@ -209,13 +211,13 @@ public class SearchPostActivity extends BaseActivity<SearchPostPresenter> implem
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        pageNum++;
-        mPresenter.loadMorePosts(searchWord, pageNum, shopId);
+        mPresenter.loadMorePosts(searchWord, pageNum + 1, shopId);
     }
 
     @Override
     public void onLoadMoreData(List<SearchPostMultipleItem> postBeanList) {
         mSmartRefreshLayout.finishLoadMore();
+        pageNum++;
         // A null list and an empty list are both treated as the end of the data.
         if (postBeanList != null && postBeanList.size() > 0) {
             searchPostAdapter.addData(postBeanList);
@@ -227,7 +229,9 @@ public class SearchPostActivity extends BaseActivity<SearchPostPresenter> implem
 
     @Override
     public void onSearchFail() {
-        mLoading.hide();
+        onHideLoading();
+        mSmartRefreshLayout.finishRefresh(false);
+        mSmartRefreshLayout.finishLoadMore(false);
         ToastUtils.getInstance(this).showToast("网络异常，搜索失败，请稍后再试");
     }
 
