@@ -91,7 +91,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
     int mType;
     /**
      * Next page to request. search() increments it after each call: a refresh asks for page 1 and
-     * leaves 2, and the following load-more asks for page 2.
+     * leaves 2, and the following load-more asks for page 2. onFail steps it back.
      */
     int pageNum = 1;
     String mSearchStr;
@@ -188,8 +188,8 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
 
     /**
      * Switches labels and the visible list to the current mode, then starts a fresh search.
-     * mOrderType and isDesc are not reset here, so the current order values carry over to the
-     * other mode.
+     * mOrderType and isDesc are not reset here: a refresh keeps the current sort, and
+     * tv_condition_select resets it before it switches mode.
      */
     public void currentMode() {
         if (mType == TYPE_PRODUCT) {
@@ -285,7 +285,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         isRefresh = true;
         refreshLayout.autoRefresh();
-        initData();
+        currentMode();
     }
 
     @OnClick({R.id.iv_back, R.id.iv_delete, R.id.rl_comprehensive, R.id.rl_price, R.id.rl_batch, R.id.tv_sales_volume, R.id.tv_condition_select})
@@ -316,6 +316,9 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 isSalesVolume = true;
                 isPrice = true;
                 isBatch = true;
+                isDesc = "1";
+                isPriceHeight = true;
+                isBatchHeight = true;
                 search(true);
                 break;
             case R.id.tv_sales_volume:
@@ -331,6 +334,9 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 isComprehensive = true;
                 isPrice = true;
                 isBatch = true;
+                isDesc = "1";
+                isPriceHeight = true;
+                isBatchHeight = true;
                 search(true);
                 break;
             case R.id.rl_price:
@@ -371,6 +377,7 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 isComprehensive = true;
                 isSalesVolume = true;
                 isBatch = true;
+                isBatchHeight = true;
                 break;
             case R.id.rl_batch:
                 // Order "4" for products, "3" for factories. The cycle matches price: ascending,
@@ -404,9 +411,19 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
                 isComprehensive = true;
                 isPrice = true;
                 isSalesVolume = true;
+                isPriceHeight = true;
                 break;
             case R.id.tv_condition_select:
                 // currentMode re-labels the screen and searches from page 1 in the new mode.
+                setSelector(-1);
+                mOrderType = "0";
+                isDesc = "1";
+                isComprehensive = true;
+                isSalesVolume = true;
+                isPrice = true;
+                isPriceHeight = true;
+                isBatch = true;
+                isBatchHeight = true;
                 if (mType == TYPE_PRODUCT) {    //产品
                     mType = TYPE_FACTORY;
                     mTvConditionSelect.setText(getString(R.string.factor));
@@ -469,7 +486,14 @@ public class SearchResultActivity extends BaseActivity<SearchPresenter> implemen
 
     @Override
     public void onFail(String message) {
-
+        if (isRefresh) {
+            mSmartRefreshLayout.finishRefresh(false);
+        } else {
+            mSmartRefreshLayout.finishLoadMore(false);
+        }
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
