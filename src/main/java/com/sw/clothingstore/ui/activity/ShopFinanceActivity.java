@@ -38,7 +38,7 @@ public class ShopFinanceActivity extends BaseActivity<ShopFinancePresenter> impl
      * Formats with thousands separators and always two decimals, e.g. 1234.5 becomes "1,234.50"
      * and 0.5 becomes "0.50".
      */
-    public static String formatTosepara(float data)
+    public static String formatTosepara(double data)
     {
         DecimalFormat df = new DecimalFormat("#,###.00");
         // the pattern drops the integer digit below 1, so add the leading zero back
@@ -80,10 +80,9 @@ public class ShopFinanceActivity extends BaseActivity<ShopFinancePresenter> impl
 
     @Override
     public void showIncome(ShopIncomeBean shopIncomeBean) {
-        // Amounts are narrowed to float for formatTosepara, which keeps about seven significant
-        // digits.
-        mTvIncome.setText(formatTosepara((float) shopIncomeBean.getIncome()));
-        mTvExpenditure.setText(formatTosepara((float) shopIncomeBean.getExpenditure()));
+        // Amounts are formatted as double so large totals keep their cents.
+        mTvIncome.setText(formatTosepara(shopIncomeBean.getIncome()));
+        mTvExpenditure.setText(formatTosepara(shopIncomeBean.getExpenditure()));
     }
 
     @Override
