@@ -214,7 +214,7 @@ public class ShoppingOrderInfoActivity extends BaseActivity<ShoppingOrderInfoPre
         if (TextUtils.isEmpty(bean.getUserName())) {
             mTvShoppingName.setVisibility(View.GONE);
         }
-        if (TextUtils.isEmpty(bean.getUserName())) {
+        if (TextUtils.isEmpty(bean.getTotalPrice())) {
             mTvTotalPrice.setVisibility(View.GONE);
         }
         mTvRefundReasonContent.setText(bean.getReason());
