@@ -125,7 +125,7 @@ public class SignInOrChangePasswordActivity extends BaseActivity<SignInOrChangeP
             return;
         }
         if(TextUtils.isEmpty(mEtLoginPassword.getText().toString())){
-            ToastUtils.getInstance(mContext).showToast(getString(R.string.confirm_pass_word));
+            ToastUtils.getInstance(mContext).showToast(getString(R.string.input_new_pass_word));
             return;
         }
         if(TextUtils.isEmpty(mEtConfirmPassword.getText().toString())){
@@ -457,14 +457,16 @@ public class SignInOrChangePasswordActivity extends BaseActivity<SignInOrChangeP
 
     @Override
     public void onServerError() {
-        // Calling onFinish directly restores the resend label and clears isCountDowning so the
-        // user can request again. It does not cancel the timer itself.
+        // Cancelling the timer and calling onFinish directly restores the resend label and clears
+        // isCountDowning so the user can request again.
+        mCodeTimer.cancel();
         mCodeTimer.onFinish();
         ToastUtils.getInstance(mContext).showToast(getString(R.string.server_error));
     }
 
     @Override
     public void onError(String message) {
+        mCodeTimer.cancel();
         mCodeTimer.onFinish();
         ToastUtils.getInstance(mContext).showToast(message);
     }
