@@ -112,6 +112,12 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements I
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(Throwable throwable) {
 
         // Falls back to the image cached by an earlier setFirstImage. With nothing cached, the app
