@@ -88,14 +88,17 @@ public class WebActivity extends BaseActivity<RichTextPresenter> implements Rich
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // In URL mode the back key walks the WebView history first and consumes the event.
-        // Otherwise RegexUtil.reGo runs, and the event still goes to the default handling.
+        // Otherwise the back key runs RegexUtil.reGo and is consumed; other keys get the default handling.
         if (mIsUrl) {
             if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
                 webView.goBack();
                 return true;
             }
         }
-        RegexUtil.reGo(this);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            RegexUtil.reGo(this);
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 
