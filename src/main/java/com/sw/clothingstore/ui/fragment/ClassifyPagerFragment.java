@@ -65,6 +65,8 @@ public class ClassifyPagerFragment extends BasePagerFragment<ClassifyPresenter> 
     private List<Integer> tPosition = new ArrayList<>();
     //右边标题栏高度
     private int tHeight;
+    private SpacesItemDecoration rightDecoration;
+    private RecyclerView.OnScrollListener rightScrollListener;
     List<ClassifyBean.CommodityTypeDTOSBean> leftData;
     List<SectionMultipleItem> commodityType;
 
@@ -198,7 +200,7 @@ public class ClassifyPagerFragment extends BasePagerFragment<ClassifyPresenter> 
         if (mRvLeft.getLayoutManager() == null) {
             mRvLeft.setLayoutManager(leftLinearLayoutManager);
         }
-        if (mRvLeft.getAdapter() == null) {
+        if (mRvLeft.getAdapter() != leftAdapter) {
             mRvLeft.setAdapter(leftAdapter);
         }
         leftAdapter.setNewData(leftData);
@@ -224,18 +226,26 @@ public class ClassifyPagerFragment extends BasePagerFragment<ClassifyPresenter> 
         rightManager = new GridLayoutManager(mContext,2);
 
         multipleAdapter = new RightSectionMultipleAdapter(R.layout.item_recycler_right_child_title, null);
-        if (mRvRight.getLayoutManager() == null) {
+        if (mRvRight.getLayoutManager() != rightManager) {
             mRvRight.setLayoutManager(rightManager);
         }
-        mRvRight.addItemDecoration(new SpacesItemDecoration((int) getDimens(mContext, R.dimen.dimen_15), (int) getDimens(mContext, R.dimen.dimen_15)));
+        if (rightDecoration != null) {
+            mRvRight.removeItemDecoration(rightDecoration);
+        }
+        rightDecoration = new SpacesItemDecoration((int) getDimens(mContext, R.dimen.dimen_15), (int) getDimens(mContext, R.dimen.dimen_15));
+        mRvRight.addItemDecoration(rightDecoration);
         multipleAdapter.setNewData(commodityType);
         mRvRight.setAdapter(multipleAdapter);
-        // first starts at 0 and keeps its last value between calls, so commodityType must have an
-        // item at that index.
+        // first is reset to 0 for each new list, so commodityType must have an item at that
+        // index.
+        first = 0;
         if (commodityType.get(first).isHeader) {
             mTvRight.setText(commodityType.get(first).getHeader());
         }
-        mRvRight.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (rightScrollListener != null) {
+            mRvRight.removeOnScrollListener(rightScrollListener);
+        }
+        rightScrollListener = new RecyclerView.OnScrollListener() {
             //利用滚动状态变化 改变添加悬停头部标题
             private int state = -1;
             private String title = "";
@@ -288,7 +298,8 @@ public class ClassifyPagerFragment extends BasePagerFragment<ClassifyPresenter> 
                     }
                 }
             }
-        });
+        };
+        mRvRight.addOnScrollListener(rightScrollListener);
 
         //右侧相应item点击事件
         multipleAdapter.setOnItemChildClickListener((adapter, view, position) -> {
