@@ -516,14 +516,17 @@ public class HomeFragment extends BasePagerFragment<HomePresenter> implements IH
             // 设置切换动画时间
             tvCustomVeticle.setAnimTime(200);
         }
-        // getAdvertisement() must be non-null here, because it is not checked. The card is hidden
-        // when the image URL is empty.
-        cvAdvertising.setVisibility(TextUtils.isEmpty(dataBean.getAdvertisement().getAdvertisementImg()) ? View.GONE : View.VISIBLE);
-        Glide.with(Objects.requireNonNull(getActivity()))
-                .load(dataBean.getAdvertisement().getAdvertisementImg())
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
-                .apply(RequestOptions.placeholderOf(R.drawable.logo))
-                .into(ivAdvertising);
+        // The card is hidden when there is no advertisement or when the image URL is empty.
+        if (dataBean.getAdvertisement() == null) {
+            cvAdvertising.setVisibility(View.GONE);
+        } else {
+            cvAdvertising.setVisibility(TextUtils.isEmpty(dataBean.getAdvertisement().getAdvertisementImg()) ? View.GONE : View.VISIBLE);
+            Glide.with(Objects.requireNonNull(getActivity()))
+                    .load(dataBean.getAdvertisement().getAdvertisementImg())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .apply(RequestOptions.placeholderOf(R.drawable.logo))
+                    .into(ivAdvertising);
+        }
         if (dataBean.getRecommendChoosenImages() != null) {
             // Writes the server title into the shared constant, so screens later opened with
             // TypePopRecommend.selected show the same title. The hot and seasonal blocks do the
