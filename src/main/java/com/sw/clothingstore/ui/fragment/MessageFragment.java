@@ -26,6 +26,7 @@ import com.sw.clothingstore.ui.activity.MessageDetailActivity;
 import com.sw.clothingstore.ui.activity.PostInfoActivity;
 import com.sw.clothingstore.utils.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -136,8 +137,8 @@ public class MessageFragment extends BasePagerFragment<MessagePresenter> impleme
     @Override
     public void onClick(int position) {
         if (messageType == 0) {
-            // The list stays null until the first non-empty response, so clicks before then are
-            // ignored; position must lie within the stored list.
+            // The list is null while the last response was empty, so clicks are then ignored;
+            // position must lie within the stored list.
             if (null == mCommunityMsgBeanList)
                 return;
             MessageBean.DataBean.CommunityMsgBean bean = mCommunityMsgBeanList.get(position);
@@ -203,13 +204,14 @@ public class MessageFragment extends BasePagerFragment<MessagePresenter> impleme
         if (flag == 1) {
             mSmartRefreshLayout.finishRefresh();
         }
-        // A null or empty result shows mLlMessage; the list stored earlier and the adapter data
-        // are left as they were.
+        // A null or empty result shows mLlMessage and clears the stored list and the adapter data.
         if (null != messageBeanList && messageBeanList.size() > 0) {
             mCommunityMsgBeanList = messageBeanList;
             mMessageAdapter.setCommunityData(messageBeanList);
             mLlMessage.setVisibility(View.GONE);
         } else {
+            mCommunityMsgBeanList = null;
+            mMessageAdapter.setCommunityData(new ArrayList<MessageBean.DataBean.CommunityMsgBean>());
             mLlMessage.setVisibility(View.VISIBLE);
         }
     }
@@ -225,6 +227,8 @@ public class MessageFragment extends BasePagerFragment<MessagePresenter> impleme
             mMessageAdapter.setSystemMsgData(mSystemMsgBeanList);
             mLlMessage.setVisibility(View.GONE);
         } else {
+            mSystemMsgBeanList = null;
+            mMessageAdapter.setSystemMsgData(new ArrayList<MessageBean.DataBean.SystemMsgBean>());
             mLlMessage.setVisibility(View.VISIBLE);
         }
     }
