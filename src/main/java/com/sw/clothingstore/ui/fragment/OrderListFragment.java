@@ -1,5 +1,6 @@
 package com.sw.clothingstore.ui.fragment;
 
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -49,6 +50,9 @@ public class OrderListFragment extends BasePagerFragment<OrderListPresenter<Orde
   public static OrderListFragment newInstance(int orderStatus){
     OrderListFragment orderListFragment = new OrderListFragment();
     orderListFragment.orderStatus = orderStatus;
+    Bundle args = new Bundle();
+    args.putInt("orderStatus", orderStatus);
+    orderListFragment.setArguments(args);
     return orderListFragment;
   }
 
@@ -59,6 +63,9 @@ public class OrderListFragment extends BasePagerFragment<OrderListPresenter<Orde
   @Override
   protected void initView() {
     super.initView();
+    if (getArguments() != null) {
+      orderStatus = getArguments().getInt("orderStatus", orderStatus);
+    }
     // This registration happens before loadData creates mPresenter, so a bus event can arrive
     // while mPresenter is still null. onRefresh guards against that.
     EventBus.getDefault().register(this);
