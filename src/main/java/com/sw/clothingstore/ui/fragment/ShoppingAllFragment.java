@@ -331,13 +331,19 @@ public class ShoppingAllFragment extends BaseFragment<ShoppingAllPresenter>
 
   @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     mLoading.hide();
-    mPresenter.getAllData(shopId, factoryId, token, 1, orderType, "");
+    if (TextUtils.isEmpty(shopId) || TextUtils.isEmpty(token)) {
+      refreshLayout.finishRefresh();
+      return;
+    }
+    mPresenter.getAllData(shopId, factoryId, token, 1, orderType,
+        TextUtils.isEmpty(factoryName) ? "" : factoryName);
     pageNum = 1;
   }
 
   @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-    // The pre-increment makes the first load-more after a refresh request page 2.
-    mPresenter.loadMore(shopId, factoryId, token, ++pageNum, orderType, factoryName);
+    // Requesting pageNum + 1 makes the first load-more after a refresh request page 2. pageNum
+    // advances only when a non-empty page arrives.
+    mPresenter.loadMore(shopId, factoryId, token, pageNum + 1, orderType, factoryName);
   }
 
   @Override public void setSearchData(FactoryAllGoodsBean factoryAllGoodsBean) {
@@ -354,6 +360,7 @@ public class ShoppingAllFragment extends BaseFragment<ShoppingAllPresenter>
       List<FactoryAllBean> list = factoryAllGoodsBean.getData();
       if (list != null && list.size() > 0){
         factoryGoodsPicAdapter.addList(list);
+        pageNum++;
       }else {
         ToastUtils.getInstance(mContext).showToast(getString(R.string.no_more_data));
       }
@@ -383,6 +390,7 @@ public class ShoppingAllFragment extends BaseFragment<ShoppingAllPresenter>
       token = MyApplication.getUserInfo().getToken();
       if (TextUtils.isEmpty(shopId) || TextUtils.isEmpty(token)){
         Navigation.showLoginActivity(getContext());
+        return;
       }
       mPresenter.getAllData(shopId, factoryId, token,pageNum,orderType,"");
     }
