@@ -293,9 +293,9 @@ public class ShoppingCarFragment extends BasePagerFragment<ShoppingCarPresenter>
             rlNoContant.setVisibility(View.GONE);
             mListView.setVisibility(View.VISIBLE);
             rl.setVisibility(View.VISIBLE);
-            rlTotalPrice.setVisibility(View.VISIBLE);
-            btnOrder.setVisibility(View.VISIBLE);
-            btnDelete.setVisibility(View.GONE);
+            rlTotalPrice.setVisibility(mCurrentState == 1 ? View.VISIBLE : View.GONE);
+            btnOrder.setVisibility(mCurrentState == 1 ? View.VISIBLE : View.GONE);
+            btnDelete.setVisibility(mCurrentState == 1 ? View.GONE : View.VISIBLE);
         } else {
             rlNoContant.setVisibility(View.VISIBLE);
             mListView.setVisibility(View.GONE);
