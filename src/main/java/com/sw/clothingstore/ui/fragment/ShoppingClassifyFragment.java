@@ -87,10 +87,11 @@ public class ShoppingClassifyFragment extends BaseFragment<FactoryClassifyPresen
         // dereference them.
         initAdapter();
         // Without a shop id or token, this opens login and finishes the host activity. The request
-        // below still runs with the empty values.
+        // below is then skipped.
         if (TextUtils.isEmpty(shopId) || TextUtils.isEmpty(token)) {
             Navigation.showLoginActivity(getContext());
             getActivity().finish();
+            return;
         }
         mPresenter.findFactoryCommodityModels(factoryId, shopId, token);
 
@@ -197,8 +198,11 @@ public class ShoppingClassifyFragment extends BaseFragment<FactoryClassifyPresen
         this.leftList = country;
         mShoppingClassifyLeftAdapter.setNewData(country);
         this.mapRight = mapRight;
-        // Index 0 is read, so the list must hold at least one title. The first category becomes
+        // Index 0 is read only when the list holds at least one title. The first category becomes
         // the initial selection.
+        if (mShoppingClassifyLeftAdapter.getData().isEmpty()) {
+            return;
+        }
         String title = (String) mShoppingClassifyLeftAdapter.getData().get(0);
         mTvTitle.setText(title);
         mShoppingClassifyRightAdapter.setNewData(this.mapRight.get(title));
