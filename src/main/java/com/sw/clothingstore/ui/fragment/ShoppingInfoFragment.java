@@ -95,10 +95,11 @@ public class ShoppingInfoFragment extends BaseFragment<ShoppingInfoPresenter> im
         String factoryId = getArguments().getString("factoryId");
         shopId = MyApplication.getUserInfo().getShop_id();
         token = MyApplication.getUserInfo().getToken();
-        // This opens login but does not finish the activity. detail() below still runs with the
-        // empty shop id or token.
+        // This opens login but does not finish the activity. detail() below is skipped when the
+        // shop id or token is empty.
         if (TextUtils.isEmpty(shopId) || TextUtils.isEmpty(token)) {
             Navigation.showLoginActivity(getContext());
+            return;
         }
         // Results arrive through onSuccess(), and the loading indicator through onShowLoading()
         // and onHideLoading().
