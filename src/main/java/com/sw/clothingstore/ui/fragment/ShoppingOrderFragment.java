@@ -181,7 +181,7 @@ public class ShoppingOrderFragment extends BasePagerFragment<ShoppingOrderListPr
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Clears the refresh state before requesting the list again.
         if (refreshlayout != null) {
-            refreshlayout.autoRefresh();
+            refreshlayout.finishRefresh();
         }
         // Same request as loadData(), with the same order type and credentials.
         mPresenter.selectMyShopOrder(String.valueOf(mOrderType), MyApplication
