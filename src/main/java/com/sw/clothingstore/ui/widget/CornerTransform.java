@@ -16,7 +16,7 @@ import java.security.MessageDigest;
 
 public class CornerTransform extends BitmapTransformation {
     // 圆角大小
-    private static float radius;
+    private float radius;
 
     public CornerTransform(Context context) {
         this(context, 4);
@@ -24,7 +24,7 @@ public class CornerTransform extends BitmapTransformation {
 
     public CornerTransform(Context context, int radiusDP) {
         // Converts dp to pixels with the system density: 4dp at density 3 gives 12px. The field is
-        // static, so the radius from the latest construction applies to every instance.
+        // held per instance, so each transform keeps its own radius.
         radius = radiusDP * Resources.getSystem().getDisplayMetrics().density;
     }
 
@@ -33,7 +33,7 @@ public class CornerTransform extends BitmapTransformation {
         return roundCrop(pool, bitmap);
     }
 
-    private static Bitmap roundCrop(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
