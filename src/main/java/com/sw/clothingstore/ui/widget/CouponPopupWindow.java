@@ -119,7 +119,6 @@ public class CouponPopupWindow extends PopupWindow {
     public void setOnText1ClickListener(View.OnClickListener onClickListener) {
         // The new listener replaces the default dismiss-on-click one.
         mText.setOnClickListener(onClickListener);
-        dismiss();
     }
 
     /**
