@@ -148,7 +148,7 @@ public class GoodsBuyPopupWindow2 extends PopupWindow{
         mTvNum.setText(String.format(mActivity.getResources().getString(R.string.sales_num), goods.getSalesVolume()));
 
         if (goods != null) {
-            Glide.with(mActivity).load(goods.getGoodsCartParameter().getFactoryCommodityDefaultImage()).into(mIvGoodsImg);
+            Glide.with(mActivity).load(goodsCartParameter != null ? goodsCartParameter.getFactoryCommodityDefaultImage() : null).into(mIvGoodsImg);
             if (goods.getParameterDTOS() != null) {
                 mTvGood.setText(goods.getCommodityName());
             }
@@ -170,7 +170,7 @@ public class GoodsBuyPopupWindow2 extends PopupWindow{
 
         // This must be set before onResetExistList, which loops over it and also writes
         // mTvGoodNum, so the views must already be bound.
-        mGoodsList = goods.getGoodsCartParameter().getList();
+        mGoodsList = mCartParameterList != null ? mCartParameterList : new ArrayList<>();
         // 初始化过滤, 这里代表查询都为不选中
         onResetExistList(mSelectColor, mSelectSize);
         // 颜色筛选
@@ -269,7 +269,8 @@ public class GoodsBuyPopupWindow2 extends PopupWindow{
                     // Tiers are scanned from the last down to index 1. The last tier is open-ended
                     // (count >= min) and the others are half-open [min, max). For tiers [1,10),
                     // [10,50) and 50+, a count of 30 takes tier 1 and 60 takes tier 2. Tier 0 is
-                    // used only when mProductPrice is still empty after the loop.
+                    // used only when mProductPrice is still empty after the loop; with no tiers,
+                    // commentPrice.
                     if (MyApplication.getUserInfo().isWholesaler()) {
                         mProductPrice = null;
                         for (int i = priceDTOS.size() - 1; i > 0; i--) {
@@ -291,7 +292,7 @@ public class GoodsBuyPopupWindow2 extends PopupWindow{
                             }
                         }
                         if (TextUtils.isEmpty(mProductPrice)) {
-                            mProductPrice = priceDTOS.get(0).getCommodityDiscountPrice();
+                            mProductPrice = priceDTOS.isEmpty() ? goods.getCommentPrice() : priceDTOS.get(0).getCommodityDiscountPrice();
                         }
                     } else {
                         // Non-wholesalers always pay the single commentPrice.
