@@ -116,7 +116,6 @@ public class GoodsInfoPopupWindow extends PopupWindow {
      */
     public void setOnConfirmClickListener(View.OnClickListener onClickListener) {
         mTvConfirm.setOnClickListener(onClickListener);
-        dismiss();
     }
 
     /**
