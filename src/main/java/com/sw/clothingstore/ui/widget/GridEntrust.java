@@ -155,7 +155,7 @@ public class GridEntrust extends SpacesItemDecorationEntrust {
                 boolean condition3 = ((spanIndex + spanSize) == spanCount);
                 if (condition2) {
                     int left = (int) (view.getLeft() - upperSpace-leftRight);
-                    int top =  (lm.getRightDecorationWidth(view));
+                    int top =  (lm.getTopDecorationHeight(view));
                     int right = left + leftRight;
                     int bottom = parent.getHeight() - lm.getTopDecorationHeight(view);
                     mDivider.setBounds(left, top, right, bottom);
@@ -164,9 +164,9 @@ public class GridEntrust extends SpacesItemDecorationEntrust {
                 if (!condition3) {
 
                     int left = isFirstRow ? view.getLeft() :(int)(view.getLeft() - upperSpace);
-                    int right = (int) (view.getRight() + lowerSpace);
-                    int top = (int) (view.getBottom() + upperSpace);
-                    int bottom = top + leftRight;
+                    int right = (int) (view.getRight() + upperSpace);
+                    int top = (int) (view.getBottom() + lowerSpace);
+                    int bottom = top + topBottom;
                     mDivider.setBounds(left, top, right, bottom);
                     mDivider.draw(c);
                 }
