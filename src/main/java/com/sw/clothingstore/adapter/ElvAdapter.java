@@ -128,9 +128,8 @@ public class ElvAdapter extends BaseExpandableListAdapter {
             childViewHolder.tvPriceValue.setText("");
         }
 
-        // %1s and %2s are minimum widths, not argument indexes, so color and size are printed in
-        // order. A null value prints as "null".
-        childViewHolder.tvSize.setText(String.format(Locale.CHINA, "已选：%1s;%2s", commodityDTO.getCommodityColor(), commodityParemeterSize));
+        // Color and size are printed in order. A null value prints as "null".
+        childViewHolder.tvSize.setText(String.format(Locale.CHINA, "已选：%s;%s", commodityDTO.getCommodityColor(), commodityParemeterSize));
 
         childViewHolder.tvEditBuyNumber.setText(String.valueOf(commodityParemeterCount));
 

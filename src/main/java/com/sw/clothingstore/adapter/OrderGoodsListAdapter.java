@@ -36,9 +36,8 @@ public class OrderGoodsListAdapter extends BaseQuickAdapter<CommodityDTOSBean, B
     protected void convert(BaseViewHolder helper, CommodityDTOSBean item) {
         GlideImageLoader.setSrc(helper.itemView.getContext(), (ImageView) helper.getView(R.id.iv_avatar), item.getCommodityImage());
         helper.setText(R.id.tv_good_name, item.getCommodityName());
-        // Gives colour;size*count, for example "Red;XL*12". The %1s and %2s are minimum widths,
-        // not argument indexes.
-        helper.setText(R.id.tv_good_size, String.format(Locale.CHINA,"%s;%1s*%2s", item.getCommodityColor(), item.getCommoditySize(), item.getCommodityCount()));
+        // Gives colour;size*count, for example "Red;XL*12".
+        helper.setText(R.id.tv_good_size, String.format(Locale.CHINA,"%s;%s*%s", item.getCommodityColor(), item.getCommoditySize(), item.getCommodityCount()));
         helper.setText(R.id.tv_good_price, String.format(Locale.CHINA,"¥%1s", String.valueOf(item.getUnitPrice())));
         helper.setText(R.id.tv_count, String.format(Locale.CHINA,"x%1s", String.valueOf(item.getCommodityCount())));
         if (shouldTouch) {

@@ -39,9 +39,8 @@ public class ShoppingOrderGoodsListAdapter extends BaseQuickAdapter<OrderPurchas
     protected void convert(BaseViewHolder helper, OrderPurchasedListBean item) {
         GlideImageLoader.setSrc(helper.itemView.getContext(), (ImageView) helper.getView(R.id.iv_avatar), item.getDefaultImage());
         helper.setText(R.id.tv_good_name, item.getCommodityName());
-        // %1s is a minimum width of 1, not an argument index. For example size "L" and count 2
-        // give "L*2".
-        helper.setText(R.id.tv_good_size, String.format(Locale.CHINA, "%1s*%2s", item.getCommoditySize(), item.getCount()));
+        // For example size "L" and count 2 give "L*2".
+        helper.setText(R.id.tv_good_size, String.format(Locale.CHINA, "%s*%s", item.getCommoditySize(), item.getCount()));
         // For example a total of 99.5 shows as ¥99.5.
         helper.setText(R.id.tv_good_price, String.format(Locale.CHINA, "¥%1s", String.valueOf(item.getTotalAmount())));
         helper.setText(R.id.tv_count, String.format(Locale.CHINA, "x%1s", String.valueOf(item.getCount())));

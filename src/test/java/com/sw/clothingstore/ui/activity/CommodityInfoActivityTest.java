@@ -151,7 +151,7 @@ public class CommodityInfoActivityTest extends AppTest {
         tap(popup, R.id.iv_go_cart, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         waitFor("cart", () -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof ShoppingCarFragment && f.getView() != null && texts(f.getView()).contains("已选：白色; L")));
+                .anyMatch(f -> f instanceof ShoppingCarFragment && f.getView() != null && texts(f.getView()).contains("已选：白色;L")));
     }
 
     @Test

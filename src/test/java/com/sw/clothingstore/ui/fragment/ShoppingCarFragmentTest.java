@@ -105,9 +105,9 @@ public class ShoppingCarFragmentTest extends AppTest {
     @Test
     public void cartGroupsLinesByFactoryAndTotalsTheSelection() throws Exception {
         open("13613130101", "100101:10", "100102:20", "100501:3");
-        assertTrue(texts(cart).containsAll(java.util.Arrays.asList("广州新潮服饰厂", "杭州丝语女装", "已选：白色; M", "已选：碎花蓝; S", "¥35", "¥118")));
+        assertTrue(texts(cart).containsAll(java.util.Arrays.asList("广州新潮服饰厂", "杭州丝语女装", "已选：白色;M", "已选：碎花蓝;S", "¥35", "¥118")));
         assertEquals("¥0.00", total());
-        tap("白色; M", R.id.iv_check_commodity);
+        tap("白色;M", R.id.iv_check_commodity);
         assertEquals("¥350.00", total());
         tap("杭州丝语女装", R.id.iv_check_shopping);
         assertEquals("¥704.00", total());
@@ -119,14 +119,14 @@ public class ShoppingCarFragmentTest extends AppTest {
         Intent shop = shadowOf(main).getNextStartedActivity();
         assertEquals(ShoppingActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("102", shop.getStringExtra("factoryId"));
-        tap("白色; M", R.id.rl_goods_info);
+        tap("白色;M", R.id.rl_goods_info);
         assertEquals("1001", shadowOf(main).getNextStartedActivity().getStringExtra("commodityId"));
     }
 
     @Test
     public void quantityChangeSendsTheDeltaAndRevertsOverStock() throws Exception {
         open("13613130102", "100101:49", "100103:11", "100102:1");
-        tap("白色; M", R.id.fl_plus);
+        tap("白色;M", R.id.fl_plus);
         waitFor("tier price", () -> shows(main, "¥32.00"));
         assertEquals(50, count("100101"));
         tap("白色;XL", R.id.fl_plus);
@@ -137,9 +137,9 @@ public class ShoppingCarFragmentTest extends AppTest {
         assertTrue(texts(cart).contains("12"));
         assertFalse(texts(cart).contains("13"));
         assertEquals(12, count("100103"));
-        tap("白色; L", R.id.fl_reduce);
+        tap("白色;L", R.id.fl_reduce);
         assertEquals("商品不能再减少了", ShadowToast.getTextOfLatestToast());
-        tap("白色; M", R.id.fl_reduce);
+        tap("白色;M", R.id.fl_reduce);
         waitFor("back to the first tier", () -> !shows(main, "¥32.00") && count("100101") == 49);
         assertEquals(1, count("100102"));
     }
@@ -153,7 +153,7 @@ public class ShoppingCarFragmentTest extends AppTest {
         tap(R.id.btn_delete);
         assertEquals("请选择要删除的商品", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
-        tap("碎花蓝; S", R.id.iv_check_commodity);
+        tap("碎花蓝;S", R.id.iv_check_commodity);
         tap(R.id.btn_delete);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains(string(R.string.delete_goods)));
@@ -175,8 +175,8 @@ public class ShoppingCarFragmentTest extends AppTest {
         tap(R.id.btn_order);
         assertEquals("请选择要购买的商品", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
-        tap("白色; M", R.id.iv_check_commodity);
-        tap("碎花蓝; S", R.id.iv_check_commodity);
+        tap("白色;M", R.id.iv_check_commodity);
+        tap("碎花蓝;S", R.id.iv_check_commodity);
         tap(R.id.btn_order);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("704", intent.getStringExtra("totalPrice"));
