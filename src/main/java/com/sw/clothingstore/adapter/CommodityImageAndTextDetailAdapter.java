@@ -61,7 +61,7 @@ public class CommodityImageAndTextDetailAdapter extends RecyclerView.Adapter<Com
     @NonNull
     @Override
     public CommodityImgAndTextDetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_commodity_img_and_text_detail, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_commodity_img_and_text_detail, parent, false);
         CommodityImgAndTextDetailHolder holder = new CommodityImgAndTextDetailHolder(view);
         return holder;
     }

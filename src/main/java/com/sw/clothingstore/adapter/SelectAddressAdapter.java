@@ -109,7 +109,7 @@ public class SelectAddressAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_address_name, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_address_name, parent, false);
         return new SelectAddressHolder(view);
     }
 
