@@ -21,8 +21,8 @@ import java.util.List;
 public class ShoppingClassifyLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
-     * One TextView is appended per convert call; selectItem indexes into this list by data
-     * position.
+     * One TextView per row, replaced when its position is bound again; selectItem indexes into
+     * this list by data position.
      */
     private List<TextView> tv;
     public ShoppingClassifyLeftAdapter(Context mContext, int layoutResId, @Nullable List<String> data) {
@@ -34,11 +34,16 @@ public class ShoppingClassifyLeftAdapter extends BaseQuickAdapter<String, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, String item) {  //BaseViewHolder item的holder
         helper.setText(R.id.tv_left_classify, item).addOnClickListener(R.id.item);
-        tv.add(helper.getView(R.id.tv_left_classify));
-        // The first row is selected only once the list holds as many views as there are data
-        // items.
-        if (tv != null && getData() != null && tv.size() == getData().size()){
-            selectItem(0); //设置默认选中第一个
+        int pos = helper.getLayoutPosition();
+        if (pos >= 0 && pos < tv.size()) {
+            tv.set(pos, (TextView) helper.getView(R.id.tv_left_classify));
+        } else {
+            tv.add(helper.getView(R.id.tv_left_classify));
+            // The first row is selected only once the list holds as many views as there are data
+            // items.
+            if (getData() != null && tv.size() == getData().size()){
+                selectItem(0); //设置默认选中第一个
+            }
         }
         resetTextWidth(helper);
     }
