@@ -33,6 +33,7 @@ public class HomePresenter extends BasePresenter<IHomeContract.IHomeView> implem
                     if ("000000".equals(baseJsonBaseJson.getErrCode())) {
                         mView.getDataSuccess(baseJsonBaseJson.getData());
                     } else if("000003".equals(baseJsonBaseJson.getErrCode())) {
+                        mView.onHideLoading();
                         mView.onLogin();
                     }else{
                         mView.onFail();

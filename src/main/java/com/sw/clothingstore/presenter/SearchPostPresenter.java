@@ -109,7 +109,8 @@ public class SearchPostPresenter extends BasePresenter<ICommunityContract.ISearc
 
     @Override
     public void searchPosts(String searchType, String shopId) {
-        // The loading view is shown here, and onHideLoading is called only in the success branch.
+        // The loading view is shown here. The success and login branches hide it, and so do the
+        // view's failure handlers.
         mView.onShowLoading();
         Map<String, Object> param = new HashMap<>();
         param.put("shopId", shopId);
@@ -123,6 +124,7 @@ public class SearchPostPresenter extends BasePresenter<ICommunityContract.ISearc
                     public void accept(BaseJson baseJson) throws Exception {
                         if ("001005".equals(baseJson.getErrCode())) {
                             //出错-->重新登陆
+                            mView.onHideLoading();
                             mView.onLogin();
                         } else if ("000000".equals(baseJson.getErrCode())) {
                             String strJson = gson.toJson(baseJson);

@@ -32,7 +32,7 @@ public class ShoppingCarPresenter extends BasePresenter<IShoppingCarContract.ISh
 
     /**
      * Loads the cart. 001005 sends the view to onLogin and 000000 fills it. Any other code, or a
-     * thrown error, calls onFail. Every path except the login case then hides loading.
+     * thrown error, calls onFail. Every path hides loading.
      */
     @Override
     public void getData(String shopId, String token) {
@@ -49,6 +49,7 @@ public class ShoppingCarPresenter extends BasePresenter<IShoppingCarContract.ISh
                     @Override
                     public void accept(BaseJson baseJson) throws Exception {
                         if ("001005".equals(baseJson.getErrCode())) {
+                            mView.onHideLoading();
                             mView.onLogin();
                         } else if ("000000".equals(baseJson.getErrCode())) {
                             // As in ShoppingAllPresenter, the full reply, not getData(), is what
