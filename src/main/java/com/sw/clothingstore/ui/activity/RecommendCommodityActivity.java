@@ -171,8 +171,10 @@ public class RecommendCommodityActivity extends BaseActivity<CommodityPresenter>
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only back, runs RegexUtil.reGo before the default handling.
-        RegexUtil.reGo(this);
+        // Only the back key runs RegexUtil.reGo before the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            RegexUtil.reGo(this);
+        }
         return super.onKeyDown(keyCode, event);
 
     }

@@ -143,7 +143,9 @@ public class RecommendFactorActivity extends BaseActivity<FactorPresenter> imple
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        RegexUtil.reGo(this);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            RegexUtil.reGo(this);
+        }
         return super.onKeyDown(keyCode, event);
     }
 
