@@ -148,9 +148,8 @@ public class MyCollectionActivity extends BaseActivity<MoreCollectionPresenter> 
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // mPage is reset to 1 before the call, so the load type passed is 1, the refresh type.
-        mPage = 1;
-        mPresenter.initData(shopId, token, mPage, mPage);
+        // Asks for page 1 with load type 1, the refresh type; mPage moves only when the page arrives.
+        mPresenter.initData(shopId, token, 1, 1);
     }
 
     @Override
@@ -176,7 +175,7 @@ public class MyCollectionActivity extends BaseActivity<MoreCollectionPresenter> 
             mCollectionAdapter.update(collectionBeanList);
         } else if (loadType == 1) {
             mRefreshLayout.finishRefresh();
-            mPage++;
+            mPage = 2;
             mCollectionAdapter.update(collectionBeanList);
         } else {
             mRefreshLayout.finishLoadMore();
