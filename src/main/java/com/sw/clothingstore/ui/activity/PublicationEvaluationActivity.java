@@ -414,6 +414,7 @@ public class PublicationEvaluationActivity extends BaseActivity<PublicationEvalu
                     });
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.getInstance(this).showToast("无法创建照片文件");
         }
     }
 

@@ -219,6 +219,7 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
                     });
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.getInstance(this).showToast("无法创建照片文件");
         }
     }
 
