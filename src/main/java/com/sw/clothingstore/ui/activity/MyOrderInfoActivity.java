@@ -210,7 +210,7 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> impl
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPresenter.getOrderInfo(mOrderId, MyApplication.getUserInfo().getShop_id(),
                 MyApplication.getUserInfo().getToken());
-        refreshLayout.autoRefresh();
+        refreshLayout.finishRefresh();
     }
 
     /**
