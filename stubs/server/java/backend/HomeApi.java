@@ -45,11 +45,13 @@ class HomeApi {
         home.add("carouselImages", carousel);
         home.add("noticeMsg", d.getAsJsonArray("notices"));
         JsonObject ad = d.getAsJsonObject("advertisement");
-        JsonObject advertisement = new JsonObject();
-        advertisement.addProperty("advertisementImg", img(r, ad.get("image").getAsString()));
-        advertisement.addProperty("linkType", ad.get("linkType").getAsString());
-        advertisement.addProperty("linkUrl", ad.get("linkUrl").getAsString());
-        home.add("advertisement", advertisement);
+        if (ad != null) {
+            JsonObject advertisement = new JsonObject();
+            advertisement.addProperty("advertisementImg", img(r, ad.get("image").getAsString()));
+            advertisement.addProperty("linkType", ad.get("linkType").getAsString());
+            advertisement.addProperty("linkUrl", ad.get("linkUrl").getAsString());
+            home.add("advertisement", advertisement);
+        }
         JsonObject tiles = d.getAsJsonObject("recommendImages");
         home.add("recommendChoosenImages", tile(r, tiles.getAsJsonObject("choosen")));
         home.add("recommendHotImages", tile(r, tiles.getAsJsonObject("hot")));

@@ -117,6 +117,10 @@ public class CommodityInfoActivityTest extends AppTest {
         assertEquals(3, ((RecyclerView) info.findViewById(R.id.rv_image_and_text_detail)).getAdapter().getItemCount());
         info.findViewById(R.id.rl_info).performClick();
         assertTrue(texts(info.mGoodsInfoPopupWindow.getContentView()).containsAll(Arrays.asList("新潮", "白色、 黑色", "M、 L、 XL", "广东省")));
+        info.mGoodsInfoPopupWindow.dismiss();
+        idle();
+        info.findViewById(R.id.tv_info).performClick();
+        assertTrue(info.mGoodsInfoPopupWindow.isShowing());
         idle();
         info.findViewById(R.id.tv_factor).performClick();
         Intent shop = shadowOf(info).getNextStartedActivity();

@@ -95,6 +95,17 @@ public class HomeTargetsTest extends AppTest {
     }
 
     @Test
+    public void homeWithoutAnAdvertisementHidesItsCard() throws Exception {
+        JsonObject ad = backend().data().remove("advertisement").getAsJsonObject();
+        try {
+            MainActivity main = home();
+            assertFalse(main.findViewById(R.id.cv_advertise).isShown());
+        } finally {
+            backend().data().add("advertisement", ad);
+        }
+    }
+
+    @Test
     public void adCardOpensCommodityOrSpecialTopic() throws Exception {
         MainActivity main = home();
         Intent detail = tap(main, R.id.iv_advertising);

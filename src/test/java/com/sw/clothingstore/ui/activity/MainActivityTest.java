@@ -21,6 +21,7 @@ import com.next.easynavigation.view.EasyNavigationBar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -72,7 +73,8 @@ public class MainActivityTest extends AppTest {
     @Test
     public void tabsSwitchAndGuestIsSentToLogin() {
         allow();
-        MainActivity main = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         EasyNavigationBar bar = main.findViewById(R.id.main_bottom_navigation);
         ViewPager pager = bar.getmViewPager();
         tab(bar, 1).performClick();
@@ -83,6 +85,9 @@ public class MainActivityTest extends AppTest {
         assertEquals(1, pager.getCurrentItem());
         tab(bar, 4).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, pager.getCurrentItem());
+        // Back from the login screen without logging in.
+        controller.pause().stop().restart().resume();
         assertEquals(1, pager.getCurrentItem());
     }
 

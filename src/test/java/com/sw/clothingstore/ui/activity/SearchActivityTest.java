@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,6 +126,8 @@ public class SearchActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", SPUtils.get(search, "search_history", ""));
         assertTrue(texts(history).isEmpty());
+        search.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(search.isFinishing());
     }
 
     /** Taps a sort and waits for page 1 in the new order, starting with these names. */
@@ -154,6 +157,21 @@ public class SearchActivityTest extends AppTest {
         sort(result, R.id.rl_price, "commodities", "纯棉圆领短袖T恤", "商务修身长袖衬衫");
         sort(result, R.id.rl_batch, "commodities", "法式碎花连衣裙", "收腰针织连衣裙");
         sort(result, R.id.rl_comprehensive, "commodities", "法式碎花连衣裙", "纯棉圆领短袖T恤", "加绒连帽卫衣", "商务修身长袖衬衫");
+    }
+
+    @Test
+    public void aRefreshKeepsTheWordsTypedOnTheResults() {
+        SearchResultActivity result = results("装", 0);
+        View list = result.findViewById(R.id.rv_clothing);
+        waitFor("first page", () -> goods(list).size() == 10);
+        settle();
+        EditText words = result.findViewById(R.id.et_search);
+        words.setText("连衣裙");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("results", () -> goods(list).size() == 2);
+        pull(result.findViewById(R.id.smart_refresh_layout), false);
+        settle();
+        assertEquals(Arrays.asList("法式碎花连衣裙", "收腰针织连衣裙"), goods(list));
     }
 
     @Test

@@ -82,6 +82,19 @@ public class ShopFinanceTest extends WholesalerTest {
     }
 
     @Test
+    public void withdrawTheWholeBalanceWithCents() throws Exception {
+        String phone = account(true, 100.3);
+        withdrawals(phone).add(new JsonParser().parse("{id:1,money:50.1,realName:'王小二',zfbAccount:'wang@example.com',"
+                + "state:'审核中',createTime:'2024-02-01 09:00:00'}"));
+        CashWithdrawalActivity cash = cashScreen(phone);
+        click(cash.findViewById(R.id.iv_zfb));
+        ((TextView) cash.findViewById(R.id.et_amount)).setText("50.2");
+        alipay(cash, "王小二", "wang@example.com");
+        waitFor("withdrawn", cash::isFinishing);
+        assertEquals(50.2, withdrawals(phone).get(1).getAsJsonObject().get("money").getAsDouble(), 0);
+    }
+
+    @Test
     public void amountRulesBlankFormZeroAndOverdraftAreRefused() throws Exception {
         String phone = account(true, 50);
         CashWithdrawalActivity cash = cashScreen(phone);
@@ -89,6 +102,8 @@ public class ShopFinanceTest extends WholesalerTest {
         amount.setText(".");
         assertEquals("0.", amount.getText().toString());
         amount.setText("12.345");
+        assertEquals("12.34", amount.getText().toString());
+        amount.setText("12.3456");
         assertEquals("12.34", amount.getText().toString());
         amount.setText("05");
         assertEquals("0", amount.getText().toString());

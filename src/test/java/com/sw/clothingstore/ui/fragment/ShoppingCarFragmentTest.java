@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.next.easynavigation.view.EasyNavigationBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sw.clothingstore.AppTest;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.shoppingcart.GoodsCarBean;
@@ -148,6 +149,10 @@ public class ShoppingCarFragmentTest extends AppTest {
     public void editModeDeletesTheSelectedLinesAfterConfirming() throws Exception {
         open("13613130103", "100101:10", "100501:3");
         view(cart, string(R.string.edit)).performClick();
+        assertTrue(cart.findViewById(R.id.btn_delete).isShown());
+        assertFalse(cart.findViewById(R.id.btn_order).isShown());
+        ((SmartRefreshLayout) cart.findViewById(R.id.smart_refresh_layout)).autoRefresh();
+        settle();
         assertTrue(cart.findViewById(R.id.btn_delete).isShown());
         assertFalse(cart.findViewById(R.id.btn_order).isShown());
         tap(R.id.btn_delete);
