@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L9: a buyer applies to become a wholesaler (the shop entries stay closed meanwhile). */
+/** A buyer applies to become a wholesaler (the shop entries stay closed meanwhile). */
 public class BecomeWholesalerTest extends WholesalerTest {
 
     private static final int[] TEXTS = {R.id.et_real_name, R.id.et_phone_number, R.id.et_terminal_shop_name,

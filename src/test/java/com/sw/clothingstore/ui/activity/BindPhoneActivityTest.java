@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M4: bind a phone after a WeChat login the server does not know (errCode 001006). */
+/** Bind a phone after a WeChat login the server does not know (errCode 001006). */
 public class BindPhoneActivityTest extends AppTest {
 
     /** LoginActivity's prompt as its presenter shows it for 001006; taps one of its two buttons. */

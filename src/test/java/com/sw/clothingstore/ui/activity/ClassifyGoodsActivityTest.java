@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1 category tree (classify tab), C2 goods of a category with sort tabs and paging. */
+/** Category tree (classify tab), goods of a category with sort tabs and paging. */
 public class ClassifyGoodsActivityTest extends AppTest {
 
     private static View classifyTab() {

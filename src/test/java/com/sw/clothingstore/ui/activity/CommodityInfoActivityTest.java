@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1 commodity detail, D2 all comments, D3 add to cart, D4 buy now. */
+/** Commodity detail, all comments, add to cart, buy now. */
 public class CommodityInfoActivityTest extends AppTest {
 
     @After

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 community tab, J2 all posts, J3 hot and featured lists, J4 post search, J5 publish a post with pictures. */
+/** Community tab, all posts, hot and featured lists, post search, publish a post with pictures. */
 @Config(qualifiers = "w360dp-h800dp")
 public class CommunityTest extends AppTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D5 chat with a commodity's customer service, K3 the conversation list and the new-message toast. */
+/** Chat with a commodity's customer service, the conversation list and the new-message toast. */
 public class CustomerServiceTest extends AppTest {
 
     private static MainActivity home() {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A7 curated lists, A8 近日新品 and 推荐商品, A9 factory lists. */
+/** Curated lists, 近日新品 and 推荐商品, factory lists. */
 public class HomeListsTest extends AppTest {
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5 banner and advertisement targets, A6 novice guide, U-goods mall and rich texts. */
+/** Banner and advertisement targets, novice guide, U-goods mall and rich texts. */
 public class HomeTargetsTest extends AppTest {
 
     /** The home tab, consent given, once its data has loaded. */

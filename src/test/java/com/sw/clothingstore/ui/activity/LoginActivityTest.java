@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1 password login, M2 SMS login, M3 WeChat login on LoginActivity. */
+/** Password login, SMS login, WeChat login on LoginActivity. */
 public class LoginActivityTest extends AppTest {
 
     static void type(android.app.Activity screen, int id, String text) {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2 consent, A3 tabs, A4 home page. */
+/** Consent, tabs, home page. */
 public class MainActivityTest extends AppTest {
 
     private MainActivity start() {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1 community messages, K2 system messages, K3 customer-service conversations. */
+/** Community messages, system messages, customer-service conversations. */
 public class MessageActivityTest extends AppTest {
 
     private static MessageActivity openFromHome() {

@@ -30,7 +30,7 @@ import static com.sw.clothingstore.ui.activity.CommunityTest.seedPost;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12 my community overview, J13 all my posts and all my collected posts with paging. */
+/** My community overview, all my posts and all my collected posts with paging. */
 public class MyCommunityTest extends AppTest {
 
     @After

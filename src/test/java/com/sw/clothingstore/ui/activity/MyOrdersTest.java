@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1-G9, H1-H5: the buyer's orders, their buttons by status, refunds and returns. */
+/** The buyer's orders, their buttons by status, refunds and returns. */
 public class MyOrdersTest extends WholesalerTest {
 
     private static final String PASSWORD = "123456";

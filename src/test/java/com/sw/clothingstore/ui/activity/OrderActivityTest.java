@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1 confirm an order, F2 another address, F3 submit, F4 WeChat pay, F5 Alipay, F6 pay later. */
+/** Confirm an order, another address, submit, WeChat pay, Alipay, pay later. */
 public class OrderActivityTest extends AppTest {
     static final String GUANGZHOU = "440000/440100/440106", HANGZHOU = "330000/330100/330106";
 

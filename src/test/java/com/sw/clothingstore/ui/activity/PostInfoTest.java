@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 a post's detail, J7 collect, J8 comment, J9 reply, J10 like and unlike, J11 a comment's reply thread. */
+/** A post's detail, collect, comment, reply, like and unlike, a comment's reply thread. */
 @Config(qualifiers = "w360dp-h800dp")
 public class PostInfoTest extends AppTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L4 address list, L5 add an address with the region picker, L6 edit, make default, delete. */
+/** Address list, add an address with the region picker, edit, make default, delete. */
 public class ReceiveAddressActivityTest extends AppTest {
 
     static void idle() {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1 search page (hot words, history), B2 results with sort and paging. */
+/** Search page (hot words, history), results with sort and paging. */
 public class SearchActivityTest extends AppTest {
 
     /** The goods names a view shows, in order. */

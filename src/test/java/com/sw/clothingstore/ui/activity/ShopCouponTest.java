@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L13-L14: the shop's coupons, listed, deleted and created. */
+/** The shop's coupons, listed, deleted and created. */
 public class ShopCouponTest extends WholesalerTest {
 
     private static ShopCouponActivity coupons(String phone) {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L10-L12: the shop's finance overview, its income and withdrawal records, withdrawing to Alipay. */
+/** The shop's finance overview, its income and withdrawal records, withdrawing to Alipay. */
 public class ShopFinanceTest extends WholesalerTest {
 
     private static String text(android.app.Activity activity, int id) {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1-I8: the wholesaler's shop orders, by status, searched, in detail, and the seller's buttons. */
+/** The wholesaler's shop orders, by status, searched, in detail, and the seller's buttons. */
 public class ShopOrdersTest extends WholesalerTest {
 
     private static final int[] TABS = {R.id.tv_all_order, R.id.tv_wait_self_mention, R.id.tv_wait_delivery,

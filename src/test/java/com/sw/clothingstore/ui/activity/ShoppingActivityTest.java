@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C3 a factory's shop: all goods with search and sort, C4 goods by model, C5 profile; login needed. */
+/** A factory's shop: all goods with search and sort, goods by model, profile; login needed. */
 public class ShoppingActivityTest extends AppTest {
 
     private static ShoppingActivity shop(String factoryId, String factoryName) {

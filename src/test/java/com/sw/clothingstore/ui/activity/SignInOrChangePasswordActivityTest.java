@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M5 register, M6 forgot password, M7 change password: SignInOrChangePasswordActivity. */
+/** Register, forgot password, change password: SignInOrChangePasswordActivity. */
 public class SignInOrChangePasswordActivityTest extends AppTest {
 
     /** Opens the screen LoginActivity's link starts (注册 or 忘记密码). */

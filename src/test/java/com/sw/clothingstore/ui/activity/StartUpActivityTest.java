@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1: the splash shows the backend's start image and a countdown, then opens MainActivity. */
+/** The splash shows the backend's start image and a countdown, then opens MainActivity. */
 public class StartUpActivityTest extends AppTest {
 
     @Test

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L1 the mine tab, L2 avatar, L3 nickname, L7 settings, L8 sign out. */
+/** The mine tab, avatar, nickname, settings, sign out. */
 public class MineFragmentTest extends AppTest {
 
     /** MainActivity on the mine tab, as a user taps it. */

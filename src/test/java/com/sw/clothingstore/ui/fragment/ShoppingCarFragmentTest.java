@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1 the cart, E2 quantities, E3 delete, E4 check out (a tall screen shows every line). */
+/** The cart, quantities, delete, check out (a tall screen shows every line). */
 @Config(qualifiers = "h2000dp")
 public class ShoppingCarFragmentTest extends AppTest {
     private String shopId;
