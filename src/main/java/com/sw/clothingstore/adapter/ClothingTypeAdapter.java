@@ -40,7 +40,7 @@ public class ClothingTypeAdapter extends CommonAdapter<HomeDetailBean.DataBean.R
         // The image request is rebuilt on every bind, with a new GlideCircleTransform each time.
         RequestBuilder<Drawable> requestBuilder=Glide.with(mContext)
                 .load(item.getRecommendTypeUrl())
-                .apply(((RequestOptions) new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).transform(new GlideCircleTransform(mContext)));
+                .apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transform(new GlideCircleTransform(mContext)));
         requestBuilder.thumbnail(0.5f);
         requestBuilder.into(logo);
         holder.setText(R.id.tv_type_name,item.getRecommendTypeName());

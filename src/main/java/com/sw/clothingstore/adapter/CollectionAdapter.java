@@ -28,6 +28,6 @@ public class CollectionAdapter extends CommonAdapter<CollectionBean> {
                 .setText(R.id.tv_content, collectionBean.getPostContent())
                 .setText(R.id.tv_date, collectionBean.getCreateTime());
         // R.drawable.ic_login_logo is given to the request options for this row's image.
-        Glide.with(mContext).load(collectionBean.getPostImage()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_login_logo)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
+        Glide.with(mContext).load(collectionBean.getPostImage()).apply(new RequestOptions().placeholder(R.drawable.ic_login_logo).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 }

@@ -47,7 +47,7 @@ public class CommentAdapter extends CommonAdapter<CommentsBean.DataBean> {
         RecyclerView recyclerView = holder.getView(R.id.rv_commodity);
         RequestBuilder<Drawable> requestBuilder = Glide.with(mContext)
                 .load(item.getAuthorAvatar())
-                .apply(((RequestOptions) new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).transform(new GlideCircleTransform(mContext)));
+                .apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transform(new GlideCircleTransform(mContext)));
         requestBuilder.thumbnail(0.5f);
         requestBuilder.into(logo);
         holder.setText(R.id.tv_user_name, item.getAuthorName());

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.community.CommonPostMultipleItem;
-import com.sw.clothingstore.bean.community.CommonPostsBean;
 import com.sw.clothingstore.utils.GlideRoundTransform;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -50,9 +49,8 @@ public class CommonPostsAdapter extends BaseMultiItemQuickAdapter<CommonPostMult
                 //加载圆角图片
                 YLCircleImageView yvLongPic = helper.getView(R.id.iv_long_pic);
                 // Needs at least one URL in getImageUrls(), since get(0) throws on an empty list.
-                // The cast also requires item.t to be a CommonPostsBean.
                 Glide.with(mContext)
-                        .load((String) ((CommonPostsBean) item.t).getImageUrls().get(0))
+                        .load(item.t.getImageUrls().get(0))
                         .apply(new RequestOptions().error(R.drawable.img_defult)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .transform(new GlideRoundTransform(mContext, 6)))
@@ -73,7 +71,7 @@ public class CommonPostsAdapter extends BaseMultiItemQuickAdapter<CommonPostMult
                 //加载圆角图片
                 YLCircleImageView ivOnePic = helper.getView(R.id.iv_one_pic);
                 Glide.with(mContext)
-                        .load((String) ((CommonPostsBean) item.t).getImageUrls().get(0))
+                        .load(item.t.getImageUrls().get(0))
                         .apply(new RequestOptions()
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .transform(new GlideRoundTransform(mContext, 6)))
@@ -82,7 +80,7 @@ public class CommonPostsAdapter extends BaseMultiItemQuickAdapter<CommonPostMult
                 YLCircleImageView ivPicPic = helper.getView(R.id.iv_tow_pic);
                 // A two-picture post needs at least two URLs, or get(1) throws.
                 Glide.with(mContext)
-                        .load((String) ((CommonPostsBean) item.t).getImageUrls().get(1))
+                        .load(item.t.getImageUrls().get(1))
                         .apply(new RequestOptions()
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .transform(new GlideRoundTransform(mContext, 6)))
@@ -102,7 +100,7 @@ public class CommonPostsAdapter extends BaseMultiItemQuickAdapter<CommonPostMult
                 //加载圆角图片
                 YLCircleImageView ivOnePic1 = helper.getView(R.id.iv_one_pic);
                 Glide.with(mContext)
-                        .load((String) ((CommonPostsBean) item.t).getImageUrls().get(0))
+                        .load(item.t.getImageUrls().get(0))
                         .apply(new RequestOptions()
                                 .error(R.drawable.img_defult)
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
@@ -111,7 +109,7 @@ public class CommonPostsAdapter extends BaseMultiItemQuickAdapter<CommonPostMult
                 //加载圆角图片
                 YLCircleImageView ivPicPic1 = helper.getView(R.id.iv_tow_pic);
                 Glide.with(mContext)
-                        .load((String) ((CommonPostsBean) item.t).getImageUrls().get(1))
+                        .load(item.t.getImageUrls().get(1))
                         .apply(new RequestOptions()
                                 .placeholder(R.drawable.img_defult)
                                 .error(R.drawable.img_defult)
@@ -121,7 +119,7 @@ public class CommonPostsAdapter extends BaseMultiItemQuickAdapter<CommonPostMult
                 YLCircleImageView ivThreePic1 = helper.getView(R.id.iv_three_pic);
                 // A three-picture post needs at least three URLs, or get(2) throws.
                 Glide.with(mContext)
-                        .load((String) ((CommonPostsBean) item.t).getImageUrls().get(2))
+                        .load(item.t.getImageUrls().get(2))
                         .apply(new RequestOptions()
                                 .error(R.drawable.img_defult)
                                 .placeholder(R.drawable.img_defult)

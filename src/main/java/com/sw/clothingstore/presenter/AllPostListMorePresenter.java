@@ -51,7 +51,7 @@ public class AllPostListMorePresenter extends BasePresenter<IAllPostListMoreCont
                         firstPagerData.add(multipleItem);
                     }
                 }
-                ((IAllPostListMoreContract.IPostListMoreView) mView).onSuccess(firstPagerData, serialNumberType);
+                mView.onSuccess(firstPagerData, serialNumberType);
             }
         }
     }
@@ -60,7 +60,7 @@ public class AllPostListMorePresenter extends BasePresenter<IAllPostListMoreCont
     @Override
     public void getAllPostListMore(String serialNumber, int serialNumberType) {
         // Return before building the request when no view is attached, because every callback
-        // below casts and calls mView.
+        // below calls mView.
         if (!isAttachView()) { return; }
         //请求接口
         Map<String, Object> map = new HashMap<>();
@@ -68,7 +68,7 @@ public class AllPostListMorePresenter extends BasePresenter<IAllPostListMoreCont
 
         mModel.getAllPostList(map)
                 .compose(RxScheduler.Obs_io_main())
-                .as(((IAllPostListMoreContract.IPostListMoreView) mView).bindAutoDispose())
+                .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<AllPostListMoreBean>() {
                     @Override
                     public void accept(AllPostListMoreBean bean) throws Exception {
@@ -80,10 +80,10 @@ public class AllPostListMorePresenter extends BasePresenter<IAllPostListMoreCont
                             //成功
                             setCommonData(bean,serialNumberType);
                         } else {
-                            ((IAllPostListMoreContract.IPostListMoreView) mView).onFailure(bean.getErrMsg(),serialNumberType);
+                            mView.onFailure(bean.getErrMsg(),serialNumberType);
                         }
                     }
-                }, throwable -> ((IAllPostListMoreContract.IPostListMoreView) mView).onServerError(serialNumberType));
+                }, throwable -> mView.onServerError(serialNumberType));
     }
 
 }

@@ -161,7 +161,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements ILog
                         if("000000".equals(user.getErrCode())) {
                             // The entered mobile is set on the profile before it is saved to
                             // MyApplication and used as the chat account.
-                            UserInfo profile = (UserInfo) GSONUtils.fromJson(gson.toJson(user.getData()), UserInfo.class);
+                            UserInfo profile = GSONUtils.fromJson(gson.toJson(user.getData()), UserInfo.class);
                             profile.setPhone(mobile);
                             //保存用户信息
                             login(profile);
@@ -281,7 +281,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements ILog
                             return;
                         }
                         if("000000".equals(user.getErrCode())) {
-                            UserInfo profile = (UserInfo) GSONUtils.fromJson(gson.toJson(user.getData()), UserInfo.class);
+                            UserInfo profile = GSONUtils.fromJson(gson.toJson(user.getData()), UserInfo.class);
                             profile.setPhone(mobile);
                             login(profile);
                             loginHX(mobile,profile);

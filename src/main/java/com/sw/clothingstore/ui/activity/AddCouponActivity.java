@@ -141,7 +141,7 @@ public class AddCouponActivity extends BaseActivity<AddCouponPresenter> implemen
                 .setTitleText(getResources().getString(R.string.grant_coupon))
                 .showBarDivider();
         mPresenter = new AddCouponPresenter(this);
-        ((AddCouponPresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
         // Both values fall back to an empty string when nothing is stored, and they are passed to
         // addCoupon as they are.
         shopId = (String) SPUtils.get(mContext, "shop_id", "");

@@ -508,7 +508,7 @@ public class CommodityInfoActivity extends BaseActivity<CommodityInfoPresenter> 
         UiUtil.statusBarLightMode(this);
         //p层
         mPresenter = new CommodityInfoPresenter();
-        ((CommodityInfoPresenter)mPresenter).attachView(this);
+        mPresenter.attachView(this);
         //返回按钮避开状态栏
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mIvBack.getLayoutParams();
         // The status bar is transparent, so the back button is pushed below it by the status bar

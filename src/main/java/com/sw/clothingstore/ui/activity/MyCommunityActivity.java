@@ -134,10 +134,7 @@ public class MyCommunityActivity extends BaseActivity<MineCommunityPresenter> im
 
     @Override
     protected void initListener() {
-        // The item does not arrive typed as MyPostBean, so the cast assumes this adapter only
-        // holds MyPostBean.
-        mMyPostAdapter.addItemClickListener((item, position) -> {
-            MyPostBean bean = (MyPostBean) item;
+        mMyPostAdapter.addItemClickListener((bean, position) -> {
             Intent intent = new Intent(this, PostInfoActivity.class);
             intent.putExtra("postId",bean.getPostId());
             intent.putExtra("title",getResources().getString(R.string.post_info));

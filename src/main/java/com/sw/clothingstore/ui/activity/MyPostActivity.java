@@ -96,8 +96,7 @@ public class MyPostActivity extends BaseActivity<MorePostPresenter> implements I
 
     @Override
     protected void initListener() {
-        mMyPostAdapter.addItemClickListener((obj, position) -> {
-            MyPostBean postBean = (MyPostBean) obj;
+        mMyPostAdapter.addItemClickListener((postBean, position) -> {
             Intent intent = new Intent(MyPostActivity.this, PostInfoActivity.class);
             intent.putExtra("postId", postBean.getPostId());
             intent.putExtra("title", getResources().getString(R.string.post_info));

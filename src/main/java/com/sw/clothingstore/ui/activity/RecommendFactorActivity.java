@@ -76,11 +76,9 @@ public class RecommendFactorActivity extends BaseActivity<FactorPresenter> imple
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRvFactor.setLayoutManager(linearLayoutManager);
         mRvFactor.setAdapter(mRecommendFactoryAdapter);
-        // Only taps on iv_factor_pic open ShoppingActivity. A null item is ignored; any other item
-        // is cast to RecommendFactoryBean.
-        mRecommendFactoryAdapter.addItemViewClickListener(R.id.iv_factor_pic, (itemData, position) -> {
-            if (null != itemData) {
-                RecommendFactoryBean recommendFactoryBean = (RecommendFactoryBean) itemData;
+        // Only taps on iv_factor_pic open ShoppingActivity. A null item is ignored.
+        mRecommendFactoryAdapter.addItemViewClickListener(R.id.iv_factor_pic, (recommendFactoryBean, position) -> {
+            if (null != recommendFactoryBean) {
                 Intent shoppingIntent = new Intent(mContext, ShoppingActivity.class);
                 shoppingIntent.putExtra("factoryId", recommendFactoryBean.getFactoryId());
                 shoppingIntent.putExtra("factoryName", recommendFactoryBean.getFactoryName());

@@ -82,9 +82,8 @@ public class RecommendFactorNewActivity extends BaseActivity<FactorPresenter> im
 
         // Only the "enter shop" text opens ShoppingActivity, with the factory's id and name. A
         // null item is ignored.
-        mRecommendFactoryAdapter.addItemViewClickListener(R.id.tv_enter_shop, (itemData, position) -> {
-            if (null != itemData) {
-                RecommendFactoryBean recommendFactoryBean = (RecommendFactoryBean) itemData;
+        mRecommendFactoryAdapter.addItemViewClickListener(R.id.tv_enter_shop, (recommendFactoryBean, position) -> {
+            if (null != recommendFactoryBean) {
                 Intent shoppingIntent = new Intent(mContext, ShoppingActivity.class);
                 shoppingIntent.putExtra("factoryId", recommendFactoryBean.getFactoryId());
                 shoppingIntent.putExtra("factoryName", recommendFactoryBean.getFactoryName());

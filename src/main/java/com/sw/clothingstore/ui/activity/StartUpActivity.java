@@ -147,7 +147,7 @@ public class StartUpActivity extends BaseActivity<StartUpPresenter> implements I
         GlideImageLoader.setSrc(this, viewDataBinding.ivBg, bitmap);
 
         Glide.with(this).load(bitmap)
-                .apply(((RequestOptions) new RequestOptions().centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(viewDataBinding.ivBg);
         // Cached so onError can show the same image on a later launch if the request fails.
         SPUtils.put(this,"FIRST_IMAGE",bitmap);

@@ -292,11 +292,9 @@ public class HomeFragment extends BasePagerFragment<HomePresenter> implements IH
         }
         rvRecommendBusiness.setLayoutManager(ms);
         rvRecommendBusiness.setAdapter(mRecommendFactoryAdapter);
-        // Only the "enter business" child view opens the shop. The clicked item is cast to
-        // RecommendFactoryInfoBean, so the adapter must hold only that type.
+        // Only the "enter business" child view opens the shop.
         mRecommendFactoryAdapter.addItemViewClickListener(R.id.tv_enter_business, (o, i) -> {
-            ShoppingActivity.start(getContext(), ((HomeDetailBean.DataBean.RecommendFactoryInfoBean) o).getFactoryName(),
-                    ((HomeDetailBean.DataBean.RecommendFactoryInfoBean) o).getFactoryId(), true);
+            ShoppingActivity.start(getContext(), o.getFactoryName(), o.getFactoryId(), true);
         });
     }
 

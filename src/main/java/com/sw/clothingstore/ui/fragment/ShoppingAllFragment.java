@@ -178,7 +178,7 @@ public class ShoppingAllFragment extends BaseFragment<ShoppingAllPresenter>
       Intent intent = new Intent(mContext, CommodityInfoActivity.class);
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       // position indexes the adapter's own list, whose items are cast to FactoryAllBean.
-      intent.putExtra("commodityId",((FactoryAllBean)factoryGoodsPicAdapter.getList().get(position)).getCommodityId());
+      intent.putExtra("commodityId",factoryGoodsPicAdapter.getList().get(position).getCommodityId());
       mContext.startActivity(intent);
     });
   }

@@ -150,7 +150,7 @@ public class ShoppingClassifyFragment extends BaseFragment<FactoryClassifyPresen
             mShoppingClassifyLeftAdapter.selectItem(position);
             // Left items are the String titles from onSuccess(). The title is both the header text
             // and the key into mapRight.
-            String title = (String) mShoppingClassifyLeftAdapter.getData().get(position);
+            String title = mShoppingClassifyLeftAdapter.getData().get(position);
             mTvTitle.setText(title);
             mShoppingClassifyRightAdapter.setNewData(mapRight.get(title));
         });
@@ -203,7 +203,7 @@ public class ShoppingClassifyFragment extends BaseFragment<FactoryClassifyPresen
         if (mShoppingClassifyLeftAdapter.getData().isEmpty()) {
             return;
         }
-        String title = (String) mShoppingClassifyLeftAdapter.getData().get(0);
+        String title = mShoppingClassifyLeftAdapter.getData().get(0);
         mTvTitle.setText(title);
         mShoppingClassifyRightAdapter.setNewData(this.mapRight.get(title));
     }
