@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
+import com.sw.clothingstore.constant.Constant;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.base.BaseActivity;
 import com.sw.clothingstore.bean.WholesalerBean;
@@ -197,10 +198,10 @@ public class BecomeWholesalerActivity extends BaseActivity<BecomeWholesalerPrese
         popupWindow.setOnText2ClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // One image at most, so the 10002 result list normally holds one path.
+                // One image at most, so the PHOTO_RESULT_CODE result list normally holds one path.
                 int maxNum = 1;
                 ImageSelectorUtils.openPhoto(BecomeWholesalerActivity.this,
-                        10002, false, maxNum);
+                        Constant.PHOTO_RESULT_CODE, false, maxNum);
                 popupWindow.dismiss();
             }
         });
@@ -209,7 +210,7 @@ public class BecomeWholesalerActivity extends BaseActivity<BecomeWholesalerPrese
 
     /**
      * The output path is kept in mPhotoPath because the camera writes to EXTRA_OUTPUT and the
-     * 10001 result does not carry the path back.
+     * CAMERA_RESULT_CODE result does not carry the path back.
      */
     private void takeCamera() {
         Uri imageUri;
@@ -235,7 +236,7 @@ public class BecomeWholesalerActivity extends BaseActivity<BecomeWholesalerPrese
             }
             intentCamera.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
             intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-            startActivityForResult(intentCamera, 10001);
+            startActivityForResult(intentCamera, Constant.CAMERA_RESULT_CODE);
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtils.getInstance(this).showToast("无法创建照片文件");
@@ -305,12 +306,12 @@ public class BecomeWholesalerActivity extends BaseActivity<BecomeWholesalerPrese
                 // The names are tab-separated, e.g. "A", "B", "C" becomes "A\tB\tC".
                 mTvTerminalShopAddress.setText(String.format("%s\t%s\t%s", provinceString, cityString, townString));
             }
-            // 10001 does not read data, because the photo is at the mPhotoPath saved in
-            // takeCamera.
-            if (requestCode == 10001) {
+            // CAMERA_RESULT_CODE does not read data, because the photo is at the mPhotoPath saved
+            // in takeCamera.
+            if (requestCode == Constant.CAMERA_RESULT_CODE) {
                 cameraPhotoHandle(mPhotoPath);
             }
-            if (data != null && requestCode == 10002) {
+            if (data != null && requestCode == Constant.PHOTO_RESULT_CODE) {
                 ArrayList<String> photosList = data.getStringArrayListExtra("select_result");
                 for (int i = 0; i < photosList.size(); i++) {
                     cameraPhotoHandle(photosList.get(i));
@@ -370,9 +371,9 @@ public class BecomeWholesalerActivity extends BaseActivity<BecomeWholesalerPrese
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 1110 is the only request code handled here. A single denied permission stops the camera,
-        // and only a full grant starts it.
-        if (requestCode == 1110) {
+        // PERMISSIONS_RESULT_CODE is the only request code handled here. A single denied permission
+        // stops the camera, and only a full grant starts it.
+        if (requestCode == Constant.PERMISSIONS_RESULT_CODE) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     //未开启必要权限

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sw.clothingstore.constant.Constant;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.base.BaseActivity;
 import com.sw.clothingstore.contract.ICashWithdrawalContact;
@@ -132,8 +133,8 @@ public class CashWithdrawalActivity extends BaseActivity<CashWithdrawalPresenter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Other codes or results are ignored.
-        if (1688 == requestCode && -1 == resultCode) {
+        // Other codes or results are ignored.
+        if (Constant.TYPE_ALI_ACCOUNT == requestCode && RESULT_OK == resultCode) {
             if (data != null) {
                 cashMoney(data.getStringExtra("ALI_NAME"), data.getStringExtra("ALI_ACCOUNT"));
             }

@@ -383,7 +383,7 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> impl
 
         MyHandler handler = new MyHandler();
         //1.5秒后关闭
-        handler.sendEmptyMessageDelayed(0x3E9, 1500);
+        handler.sendEmptyMessageDelayed(Constant.HANDLER_SUCCESS_CODE, Constant.TIME_1500);
     }
 
     /**
@@ -396,7 +396,7 @@ public class MyOrderInfoActivity extends BaseActivity<MyOrderInfoPresenter> impl
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 0x3E9:
+                case Constant.HANDLER_SUCCESS_CODE:
                     mDialog.dismiss();
                     break;
             }

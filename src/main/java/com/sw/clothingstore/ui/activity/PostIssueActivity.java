@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
+import com.sw.clothingstore.constant.Constant;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.AddPicAdapter;
 import com.sw.clothingstore.base.BaseActivity;
@@ -186,8 +187,9 @@ public class PostIssueActivity extends BaseActivity<PostIssuePresenter> implemen
             @Override
             public void onClick(View v) {
                 // The picker's limit is the remaining slots. For example, with 4 pictures already
-                // added it allows 5 more. Request code 10002 is matched in onActivityResult.
-                ImageSelectorUtils.openPhoto(PostIssueActivity.this, 10002, false, MAX_PIC_COUNT - picUrl.size());
+                // added it allows 5 more. Request code PHOTO_RESULT_CODE is matched in
+                // onActivityResult.
+                ImageSelectorUtils.openPhoto(PostIssueActivity.this, Constant.PHOTO_RESULT_CODE, false, MAX_PIC_COUNT - picUrl.size());
                 popupWindow.dismiss();
             }
         });
@@ -202,7 +204,7 @@ public class PostIssueActivity extends BaseActivity<PostIssuePresenter> implemen
 
     /**
      * Creates an empty jpg and asks the camera app to write into it. The path is kept in
-     * mPhotoPath because onActivityResult reads it back for request 10001.
+     * mPhotoPath because onActivityResult reads it back for request CAMERA_RESULT_CODE.
      */
     private void takeCamera() {
         // The camera adds one picture, so it is refused once the total reaches MAX_PIC_COUNT.
@@ -232,7 +234,7 @@ public class PostIssueActivity extends BaseActivity<PostIssuePresenter> implemen
             }
             intent.setAction("android.media.action.IMAGE_CAPTURE");
             intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
-            startActivityForResult(intent, 10001);
+            startActivityForResult(intent, Constant.CAMERA_RESULT_CODE);
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtils.getInstance(mContext).showToast("无法创建照片文件");
@@ -306,12 +308,12 @@ public class PostIssueActivity extends BaseActivity<PostIssuePresenter> implemen
         if (resultCode == RESULT_OK) {
             // The camera result is handled before the data null check because the photo is already
             // in mPhotoPath. Picker results need data to carry the selected paths.
-            if (requestCode == 10001) {
+            if (requestCode == Constant.CAMERA_RESULT_CODE) {
                 //相机
                 cameraPhotoHandle(mPhotoPath);
             }
             if (data != null) {
-                if (requestCode == 10002) {
+                if (requestCode == Constant.PHOTO_RESULT_CODE) {
                     ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra(ImageSelectorUtils.SELECT_RESULT);
                     // Each selected path is compressed separately and appended when its
                     // compression succeeds.
@@ -352,7 +354,7 @@ public class PostIssueActivity extends BaseActivity<PostIssuePresenter> implemen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // If any permission is denied, a toast is shown and the camera is not opened. If
         // grantResults is empty, the loop does nothing and takeCamera runs.
-        if (requestCode == 1110) {
+        if (requestCode == Constant.PERMISSIONS_RESULT_CODE) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(mContext, getString(R.string.open_permission_camera_sd_card), Toast.LENGTH_LONG).show();

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
+import com.sw.clothingstore.constant.Constant;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.AddPicAdapter;
 import com.sw.clothingstore.app.MyApplication;
@@ -184,14 +185,14 @@ public class PublicationEvaluationActivity extends BaseActivity<PublicationEvalu
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 10001 is the camera request from takeCamera. The photo was written to mPhotoPath, so
-            // nothing is read from data.
-            if (requestCode == 10001) {
+            // CAMERA_RESULT_CODE is the camera request from takeCamera. The photo was written to
+            // mPhotoPath, so nothing is read from data.
+            if (requestCode == Constant.CAMERA_RESULT_CODE) {
                 cameraPhotoHandle(mPhotoPath);
             }
-            // 10002 is the gallery request from the chooser popup. The picked paths come back
-            // under "select_result".
-            if (data != null && requestCode == 10002) {
+            // PHOTO_RESULT_CODE is the gallery request from the chooser popup. The picked paths
+            // come back under "select_result".
+            if (data != null && requestCode == Constant.PHOTO_RESULT_CODE) {
                 ArrayList<String> paths = data.getStringArrayListExtra("select_result");
                 for (int i = 0; i < paths.size(); i++) {
                     cameraPhotoHandle(paths.get(i));
@@ -271,9 +272,9 @@ public class PublicationEvaluationActivity extends BaseActivity<PublicationEvalu
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 1110 is handled here. Any denied permission shows a hint and stops,
-        // otherwise the camera opens.
-        if (requestCode == 1110) {
+        // Only request code PERMISSIONS_RESULT_CODE is handled here. Any denied permission shows a
+        // hint and stops, otherwise the camera opens.
+        if (requestCode == Constant.PERMISSIONS_RESULT_CODE) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(mContext, getString(R.string.open_permission_camera_sd_card), Toast.LENGTH_LONG).show();
@@ -365,7 +366,7 @@ public class PublicationEvaluationActivity extends BaseActivity<PublicationEvalu
             public void onClick(View v) {
                 // Gallery selection is capped at the free slots, e.g. 3 - 1 = 2 when one photo is
                 // attached.
-                ImageSelectorUtils.openPhoto(PublicationEvaluationActivity.this, 10002, false, 3 - mPicUrl.size());
+                ImageSelectorUtils.openPhoto(PublicationEvaluationActivity.this, Constant.PHOTO_RESULT_CODE, false, Constant.MAX_IMAGES_SIZE - mPicUrl.size());
                 popupWindow.dismiss();
             }
         });
@@ -409,7 +410,7 @@ public class PublicationEvaluationActivity extends BaseActivity<PublicationEvalu
             rxPermissions.request(new String[]{Manifest.permission.CAMERA}).as(this.bindAutoDispose())
                     .subscribe(granted -> {
                         if (granted) {
-                            startActivityForResult(intent, 10001);
+                            startActivityForResult(intent, Constant.CAMERA_RESULT_CODE);
                         }
                     });
         } catch (IOException e) {

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sw.clothingstore.constant.Constant;
 import com.sw.clothingstore.R;
 import com.sw.clothingstore.adapter.RatingGoodsAdapter;
 import com.sw.clothingstore.app.MyApplication;
@@ -171,9 +172,9 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
             popupWindow.dismiss();
         });
         popupWindow.setOnText2ClickListener(v -> {
-            // 10002 is the request code onActivityResult matches for gallery results. The count
-            // passed is maxPicture, the number of pictures the row may still take.
-            ImageSelectorUtils.openPhoto(PublishRatingActivity.this, 10002, false, maxPicture);
+            // PHOTO_RESULT_CODE is the request code onActivityResult matches for gallery results.
+            // The count passed is maxPicture, the number of pictures the row may still take.
+            ImageSelectorUtils.openPhoto(PublishRatingActivity.this, Constant.PHOTO_RESULT_CODE, false, maxPicture);
             popupWindow.dismiss();
         });
         popupWindow.setOnDismissListener(() -> popupWindow.popupDismiss());
@@ -181,9 +182,9 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
     }
 
     /**
-     * The photo path is kept in mPhotoPath because the camera result for 10001 does not carry it.
-     * The path is <external storage>/<clothing_file_path>/<millis>.jpg. mkdir creates only the
-     * last folder level.
+     * The photo path is kept in mPhotoPath because the camera result for CAMERA_RESULT_CODE does
+     * not carry it. The path is <external storage>/<clothing_file_path>/<millis>.jpg. mkdir creates
+     * only the last folder level.
      */
     private void takeCamera() {
         try {
@@ -213,8 +214,9 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
                     .subscribe(granted -> {
                         if (granted) {
                             // The camera starts only when the permission callback reports it
-                            // granted. 10001 pairs with the camera branch of onActivityResult.
-                            startActivityForResult(cameraIntent, 10001);
+                            // granted. CAMERA_RESULT_CODE pairs with the camera branch of
+                            // onActivityResult.
+                            startActivityForResult(cameraIntent, Constant.CAMERA_RESULT_CODE);
                         }
                     });
         } catch (IOException e) {
@@ -258,10 +260,10 @@ public class PublishRatingActivity extends BaseActivity<PublishRatingPresenter> 
         // Both branches need RESULT_OK. Gallery paths come under "select_result", and each one is
         // compressed separately, so the row receives one single-item list per picture.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 10001) {
+            if (requestCode == Constant.CAMERA_RESULT_CODE) {
                 cameraPhotoHandle(mPhotoPath);
             }
-            if (data != null && requestCode == 10002) {
+            if (data != null && requestCode == Constant.PHOTO_RESULT_CODE) {
                 ArrayList<String> result = data.getStringArrayListExtra("select_result");
                 for (int i = 0; i < result.size(); i++) {
                     cameraPhotoHandle(result.get(i));
