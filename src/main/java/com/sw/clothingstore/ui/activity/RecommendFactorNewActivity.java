@@ -181,7 +181,8 @@ public class RecommendFactorNewActivity extends BaseActivity<FactorPresenter> im
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Asks for the next page; the counter advances once it arrives, so the first load-more asks for page 2.
+        // Asks for the next page; the counter advances once it arrives, so the first load-more
+        // asks for page 2.
         mPresenter.getData(pageNum + 1,true);
     }
     @Override

@@ -177,7 +177,7 @@ public class ShoppingAllFragment extends BaseFragment<ShoppingAllPresenter>
     factoryGoodsPicAdapter.addItemClickListener((view, position) -> {
       Intent intent = new Intent(mContext, CommodityInfoActivity.class);
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      // position indexes the adapter's own list, whose items are cast to FactoryAllBean.
+      // position indexes the adapter's own list.
       intent.putExtra("commodityId",factoryGoodsPicAdapter.getList().get(position).getCommodityId());
       mContext.startActivity(intent);
     });
