@@ -11,10 +11,13 @@ import com.sw.clothingstore.R;
 import com.sw.clothingstore.bean.ClassifyBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class LeftClassRvAdapter extends BaseQuickAdapter<ClassifyBean.CommodityTypeDTOSBean, BaseViewHolder> {
     private List<TextView> tv = new ArrayList<>();
+    /** The position selectItem marked last; every bound row takes its mark from it. */
+    private int mSelected;
     public LeftClassRvAdapter(int layoutResId, @Nullable List<ClassifyBean.CommodityTypeDTOSBean> data) {
         super(layoutResId, data);
     }
@@ -35,10 +38,15 @@ public class LeftClassRvAdapter extends BaseQuickAdapter<ClassifyBean.CommodityT
         helper.getView(R.id.tv_left_classify).setLayoutParams(params);
     }
     /**
-     * tv is indexed by list position, so it must hold one view per item in binding order.
+     * tv is indexed by list position, in binding order; a row not bound yet or recycled holds no
+     * view (null).
      */
     public void selectItem(int position) {
-        for (int i = 0; i < getData().size(); i++) {
+        mSelected = position;
+        for (int i = 0; i < tv.size(); i++) {
+            if (tv.get(i) == null) {
+                continue;
+            }
             if (position == i) {
                 tv.get(i).setSelected(true);
                 // Only the chosen label scrolls. A marquee runs only while the view is selected,
@@ -66,14 +74,14 @@ public class LeftClassRvAdapter extends BaseQuickAdapter<ClassifyBean.CommodityT
                 .addOnClickListener(R.id.item);
         resetTextWidth(helper);
         int pos = helper.getLayoutPosition();
+        TextView label = helper.getView(R.id.tv_left_classify);
+        // A recycled label leaves the row it showed before. The first item is selected by default.
+        Collections.replaceAll(tv, label, null);
         if (pos >= 0 && pos < tv.size()) {
-            tv.set(pos, (TextView) helper.getView(R.id.tv_left_classify));
+            tv.set(pos, label);
         } else {
-            tv.add(helper.getView(R.id.tv_left_classify));
-            // Once as many views as items have been collected, the first item is selected by default.
-            if (tv.size() == getData().size()) {
-                selectItem(0);
-            }
+            tv.add(label);
         }
+        selectItem(mSelected);
     }
 }

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.sw.clothingstore.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -21,10 +22,13 @@ import java.util.List;
 public class ShoppingClassifyLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
-     * One TextView per row, replaced when its position is bound again; selectItem indexes into
-     * this list by data position.
+     * One TextView per row, replaced when its position is bound again; a recycled TextView leaves
+     * the position it showed before (null there). selectItem indexes into this list by data
+     * position.
      */
     private List<TextView> tv;
+    /** The position selectItem marked last; every bound row takes its mark from it. */
+    private int mSelected;
     public ShoppingClassifyLeftAdapter(Context mContext, int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
         this.mContext = mContext;
@@ -35,16 +39,14 @@ public class ShoppingClassifyLeftAdapter extends BaseQuickAdapter<String, BaseVi
     protected void convert(BaseViewHolder helper, String item) {  //BaseViewHolder item的holder
         helper.setText(R.id.tv_left_classify, item).addOnClickListener(R.id.item);
         int pos = helper.getLayoutPosition();
+        TextView label = helper.getView(R.id.tv_left_classify);
+        Collections.replaceAll(tv, label, null);
         if (pos >= 0 && pos < tv.size()) {
-            tv.set(pos, (TextView) helper.getView(R.id.tv_left_classify));
+            tv.set(pos, label);
         } else {
-            tv.add(helper.getView(R.id.tv_left_classify));
-            // The first row is selected only once the list holds as many views as there are data
-            // items.
-            if (getData() != null && tv.size() == getData().size()){
-                selectItem(0); //设置默认选中第一个
-            }
+            tv.add(label);
         }
+        selectItem(mSelected); //设置默认选中第一个
         resetTextWidth(helper);
     }
 
@@ -52,9 +54,13 @@ public class ShoppingClassifyLeftAdapter extends BaseQuickAdapter<String, BaseVi
      * 设置选中的item
      */
     public void selectItem(int position) {
-        // The list must hold at least mData.size() views, or the lookup throws
-        // IndexOutOfBoundsException. Focusable is toggled together with selected.
-        for (int i = 0; i < mData.size(); i++) {
+        // Rows not bound yet or recycled hold no view here. Focusable is toggled together with
+        // selected.
+        mSelected = position;
+        for (int i = 0; i < tv.size(); i++) {
+            if (tv.get(i) == null) {
+                continue;
+            }
             if (position == i) {
                 tv.get(i).setSelected(true);
                 tv.get(i).setFocusable(true);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -119,6 +120,43 @@ public class ShoppingActivityTest extends AppTest {
             sorted(list, 10, "商务修身长袖衬衫", "直筒水洗牛仔裤");
         } finally {
             while (commodities.size() > 12) commodities.remove(12);
+        }
+    }
+
+    @Test
+    public void modelsBeyondTheScreenKeepTheMarkOfTheTappedOne() {
+        login(WHOLESALER, WHOLESALER_PASSWORD);
+        JsonArray commodities = data().getAsJsonArray("commodities");
+        JsonArray models = data().getAsJsonArray("categories").get(0).getAsJsonObject().getAsJsonArray("models");
+        for (int i = 1; i <= 12; i++) {
+            JsonObject model = new JsonObject();
+            model.addProperty("id", String.valueOf(1900 + i));
+            model.addProperty("name", "款式" + i);
+            models.add(model);
+            JsonObject copy = commodities.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", String.valueOf(1900 + i));
+            copy.addProperty("modelId", String.valueOf(1900 + i));
+            commodities.add(copy);
+        }
+        try {
+            ShoppingActivity shop = shop("101", "广州新潮服饰厂");
+            shop.findViewById(R.id.tv_classify).performClick();
+            RecyclerView left = page(shop, ShoppingClassifyFragment.class).findViewById(R.id.rv_clothing_type);
+            waitFor("models", () -> texts(left).contains("T恤"));
+            assertTrue(left.getChildCount() < 15);
+            left.getChildAt(1).findViewById(R.id.item).performClick();
+            left.scrollToPosition(14);
+            shadowOf(Looper.getMainLooper()).idle();
+            left.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("衬衫", ((TextView) page(shop, ShoppingClassifyFragment.class).findViewById(R.id.tv_title)).getText().toString());
+            for (int i = 0; i < left.getChildCount(); i++) {
+                View label = left.getChildAt(i).findViewById(R.id.tv_left_classify);
+                assertEquals(((TextView) label).getText().toString(), "衬衫".equals(((TextView) label).getText().toString()), label.isSelected());
+            }
+        } finally {
+            while (commodities.size() > 12) commodities.remove(12);
+            while (models.size() > 3) models.remove(3);
         }
     }
 
