@@ -144,9 +144,11 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        // The order detail screen opens on every destroy, whether after a back press or after
-        // payment.
-        startActivity(MyOrderInfoActivity.navigation(this,mExtra.getOrderId(), Constant.BuyerTypeOrder.wait_shipped.type));
+        // The order detail screen opens when this screen closes, whether after a back press or
+        // after payment, but not when it is only recreated.
+        if (isFinishing()) {
+            startActivity(MyOrderInfoActivity.navigation(this,mExtra.getOrderId(), Constant.BuyerTypeOrder.wait_shipped.type));
+        }
         super.onDestroy();
     }
 

@@ -24,6 +24,7 @@ import static com.sw.clothingstore.ui.activity.ReceiveAddressActivityTest.click;
 import static com.sw.clothingstore.ui.activity.ReceiveAddressActivityTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,7 +170,13 @@ public class OrderActivityTest extends AppTest {
 
     @Test
     public void anUnpaidOrderIsPaidLaterFromItsDetail() throws Exception {
-        OrderPayActivity first = submittedOrder("13614140106").destroy().get();
+        ActivityController<OrderPayActivity> controller = submittedOrder("13614140106");
+        OrderPayActivity turned = controller.get();
+        controller.recreate();
+        assertNull(shadowOf(turned).getNextStartedActivity());
+        OrderPayActivity first = controller.get();
+        first.onBackPressed();
+        controller.destroy();
         String id = order("13614140106").get("id").getAsString();
         MyOrderInfoActivity detail = Robolectric.buildActivity(MyOrderInfoActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
         waitFor("order detail", () -> shows(detail, "立即付款"));
