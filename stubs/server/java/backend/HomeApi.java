@@ -50,6 +50,10 @@ class HomeApi {
             advertisement.addProperty("advertisementImg", img(r, ad.get("image").getAsString()));
             advertisement.addProperty("linkType", ad.get("linkType").getAsString());
             advertisement.addProperty("linkUrl", ad.get("linkUrl").getAsString());
+            if (ad.has("factoryId")) {
+                advertisement.addProperty("factoryId", ad.get("factoryId").getAsString());
+                advertisement.addProperty("factoryName", b.factory(ad.get("factoryId").getAsString()).get("name").getAsString());
+            }
             home.add("advertisement", advertisement);
         }
         JsonObject tiles = d.getAsJsonObject("recommendImages");

@@ -209,6 +209,8 @@ public class HomeDetailBean extends BaseBean {
             private String advertisementImg;
             private String linkType;
             private String linkUrl;
+            private String factoryName;
+            private String factoryId;
 
             public String getAdvertisementImg() {
                 return advertisementImg;
@@ -232,6 +234,14 @@ public class HomeDetailBean extends BaseBean {
 
             public void setLinkUrl(String linkUrl) {
                 this.linkUrl = linkUrl;
+            }
+
+            public String getFactoryName() {
+                return factoryName;
+            }
+
+            public String getFactoryId() {
+                return factoryId;
             }
         }
 

@@ -354,8 +354,8 @@ public class HomeFragment extends BasePagerFragment<HomePresenter> implements IH
                 break;
             case "2":
                 //夫妻店
-                ShoppingActivity.start(getContext(), "advertisementBean.getFactoryName()",
-                        "advertisementBean.getFactoryId()");
+                ShoppingActivity.start(getContext(), bean.getFactoryName(),
+                        bean.getFactoryId());
                 getActivity().finish();
                 break;
             case "3":

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -119,9 +121,15 @@ public class HomeTargetsTest extends AppTest {
             Intent mill = tap(again, R.id.iv_advertising);
             assertEquals(RecommendFactorNewActivity.class.getName(), mill.getComponent().getClassName());
             assertEquals("大卖场", mill.getStringExtra("title_id"));
+            ad.addProperty("linkType", "2");
+            ad.addProperty("factoryId", "101");
+            Intent shop = tap(home(), R.id.iv_advertising);
+            assertEquals(ShoppingActivity.class.getName(), shop.getComponent().getClassName());
+            assertEquals(Arrays.asList("101", "广州新潮服饰厂"), Arrays.asList(shop.getStringExtra("factoryId"), shop.getStringExtra("factoryName")));
         } finally {
             ad.addProperty("linkType", "0");
             ad.addProperty("linkUrl", "1006");
+            ad.remove("factoryId");
         }
     }
 }
