@@ -56,7 +56,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity> impleme
                 .subscribe(result -> {
                     // On success, shop_id, token, userName, avatar and shop_type are saved under
                     // these keys and the user is set on MyApplication before onSuccess. Any other
-                    // errCode calls nothing on the view; only thrown errors reach the toast.
+                    // errCode shows the server's message, as thrown errors do.
                     if ("000000".equals(result.getErrCode())) {
                         //保存用户信息
                         UserInfo userInfo = result.getData();
@@ -72,6 +72,8 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity> impleme
                         SPUtils.put(mView, "shop_type", userInfo.getShop_type());
                         MyApplication.setUserInfo(userInfo);
                         mView.onSuccess();
+                    } else {
+                        ToastUtils.getInstance(mView).showToast(result.getErrMsg());
                     }
                 }, ToastUtils.getInstance(mView)::showToast);
     }

@@ -94,6 +94,11 @@ public class BindPhoneActivityTest extends AppTest {
         tap(bind, R.id.tv_confirm);
         assertEquals("请输入验证码", toast());
         getCode(bind, phone);
+        String code = backend().smsCode(phone);
+        type(bind, R.id.et_sms, "x" + code);
+        tap(bind, R.id.tv_confirm);
+        waitFor("wrong code refused", () -> "验证码错误".equals(toast()));
+        type(bind, R.id.et_sms, code);
         confirmOpensMain(bind, phone);
         assertEquals("old123", backend().user(phone).password);
         assertEquals(phone, backend().data().getAsJsonObject("wxBindings").get("wx2").getAsString());
