@@ -119,10 +119,10 @@ public class ShoppingAllPresenter extends BasePresenter<IShoppingContract.IShopp
                 .subscribe(baseJson -> {
                     Log.d(TAG, "accept: 获取成功>>>>>>>>" + baseJson.toString());
                     if ("000000".equals(baseJson.getErrCode())) {
+                        mView.onHideLoading();
                         if (!(baseJson.getData() == null) && !"".equals(baseJson.getData())) {
                             String jsonStr = gson.toJson(baseJson);
                             FactoryAllGoodsBean bean = gson.fromJson(jsonStr, FactoryAllGoodsBean.class);
-                            mView.onHideLoading();
                             mView.setSearchData(bean);
                         }
                     } else {
