@@ -75,13 +75,14 @@ public class LeftClassRvAdapter extends BaseQuickAdapter<ClassifyBean.CommodityT
         resetTextWidth(helper);
         int pos = helper.getLayoutPosition();
         TextView label = helper.getView(R.id.tv_left_classify);
-        // A recycled label leaves the row it showed before. The first item is selected by default.
+        // A recycled label leaves the row it showed before.
         Collections.replaceAll(tv, label, null);
         if (pos >= 0 && pos < tv.size()) {
             tv.set(pos, label);
         } else {
             tv.add(label);
         }
+        // The first item is selected by default (mSelected starts at 0).
         selectItem(mSelected);
     }
 }
